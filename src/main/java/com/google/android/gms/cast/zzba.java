@@ -1,0 +1,28 @@
+package com.google.android.gms.cast;
+
+final class zzba implements Runnable {
+    private final zzax zzey;
+    private final int zzez;
+
+    zzba(zzax castTask, int i) {
+        this.zzey = castTask;
+        this.zzez = i;
+    }
+
+    @Override
+    public final void run() {
+        zzax castTask = this.zzey;
+        int i = this.zzez;
+        // zzp runs before zzdr changes and before any listener receives the code through zzb.
+        castTask.zzex.zzp();
+        castTask.zzex.zzdr = zzo.zzaq;
+        synchronized (castTask.zzex.zzek) {
+            for (zzp listener : castTask.zzex.zzek) {
+                listener.zzb(i);
+            }
+        }
+        castTask.zzex.zzn();
+        // Runs last, after zzn, using zzex's current zzdo.
+        zzak.access$11500(castTask.zzex, castTask.zzex.zzdo);
+    }
+}

@@ -1,0 +1,19 @@
+package evroro.tv.EvroroTV.retrofit.pojoResponses.epgByIds
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
+
+/**
+ * Every field defaults to null, so a reply carrying only "errors" still parses, with count and
+ * data null.
+ */
+@JsonClass(generateAdapter = true)
+data class Data(
+  @Json(name = "count") val count: Int? = null,
+  @Json(name = "data") val data: List<Datum?>? = null,
+  @Json(name = "max_allowed_devices_for_simultaneously_watching")
+  val maxAllowedDevicesForSimultaneouslyWatching: Int? = null,
+  @Json(name = "errors") val errors: Errors? = null
+)

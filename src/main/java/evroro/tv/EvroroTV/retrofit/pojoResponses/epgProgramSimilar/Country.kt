@@ -1,0 +1,16 @@
+package evroro.tv.EvroroTV.retrofit.pojoResponses.epgProgramSimilar
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import evroro.tv.EvroroTV.retrofit.pojoResponses.InfoTitle
+
+/**
+ * Both fields default to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Country(
+    @Json(name = "id")
+    val id: String? = null,
+    @Json(name = "country_name")
+    val countryName: InfoTitle? = null
+)

@@ -1,0 +1,30 @@
+package evroro.tv.EvroroTV.retrofit.pojoResponses.movieByIds
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import evroro.tv.EvroroTV.retrofit.pojoResponses.InfoTitle
+
+/**
+ * Every property is nullable and defaults to null, so a key that is absent from the JSON and a key
+ * sent as null both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class Datum (
+
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "title") val title: InfoTitle? = null,
+    @Json(name = "year") val year: String? = null,
+    @Json(name = "country") val country: String? = null,
+    @Json(name = "rating_imdb") val ratingImdb: String? = null,
+    @Json(name = "free") val free: Boolean? = null,
+    @Json(name = "free_for_registered") val freeForRegistered: Boolean? = null,
+    @Json(name = "duration") val duration: String? = null,
+    @Json(name = "is_adult") val isAdult: Boolean? = null,
+    @Json(name = "recorded_at_ts") val recordedAtTs: String? = null,
+    @Json(name = "aggregator_id") val aggregatorId: Int? = null,
+    @Json(name = "poster") val poster: Poster? = null,
+    @Json(name = "is_locked") val isLocked: Boolean? = null,
+    @Json(name = "is_favorite") val isFavorite: Boolean? = null,
+    @Json(name = "source_channel_info") val sourceChannelInfo: SourceChannelInfo? = null
+)

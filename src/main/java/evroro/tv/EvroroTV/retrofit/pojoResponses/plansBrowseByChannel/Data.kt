@@ -1,0 +1,27 @@
+package evroro.tv.EvroroTV.retrofit.pojoResponses.plansBrowseByChannel
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
+
+/**
+ * Moshi generates DataJsonAdapter for this; unknown keys are skipped and any missing key stays
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class Data(
+
+	@Json(name="count")
+	val count: Int? = null,
+
+	@Json(name="data")
+	val data: List<Datum>? = null,
+
+    @Json(name="max_allowed_devices_for_simultaneously_watching")
+    val maxAllowedDevicesForSimultaneouslyWatching: Int? = null,
+
+    @Json(name="errors")
+    val errors: Errors? = null
+
+)

@@ -1,0 +1,20 @@
+package evroro.tv.EvroroTV.retrofit.pojoResponses.searchMovies
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
+
+/**
+ * All four fields are optional, and each one defaults to null when its key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Data(
+    @Json(name = "count")
+    val count: Int? = null,
+    @Json(name = "data")
+    val data: List<Datum>? = null,
+    @Json(name = "max_allowed_devices_for_simultaneously_watching")
+    val maxAllowedDevicesForSimultaneouslyWatching: Int? = null,
+    @Json(name = "errors")
+    val errors: Errors? = null
+)

@@ -1,0 +1,428 @@
+package evroro.tv.EvroroTV.utils.player
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import evroro.tv.EvroroTV.App
+import evroro.tv.EvroroTV.R
+import evroro.tv.EvroroTV.ivi.IviPlayerActivity
+import evroro.tv.EvroroTV.models.CheckpointInfo
+import evroro.tv.EvroroTV.models.ItemChannel
+import evroro.tv.EvroroTV.models.ItemEpg
+import evroro.tv.EvroroTV.models.ItemEpisode
+import evroro.tv.EvroroTV.models.ItemMovie
+import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
+import evroro.tv.EvroroTV.models.TrackingInfo
+import evroro.tv.EvroroTV.utils.otto.player_video.EventPlayerStartVideo
+import ru.valvonex.sdk.IviSdk
+
+/**
+ * Resume cutoff as a fraction of duration: with 3600 s, any checkpoint above 3492 s restarts at 0,
+ * while a checkpoint of 1800 s resumes at 1,800,000 ms.
+ */
+const val MOVIE_PECENT_FOR_RESET = 0.97
+
+const val appVersion = 11910
+const val k = "YOUR_IVI_KEY"
+const val k1 = "YOUR_IVI_KEY_1"
+const val k2 = "YOUR_IVI_KEY_2"
+const val trailerId = "18003"
+
+/**
+ * Navigates only when the movie, its id and a non-empty url are all present; otherwise it does
+ * nothing.
+ */
+fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
+    movieItem?.let { newMovie ->
+        with(Bundle()) {
+            movieItem.id?.let { movieId ->
+                val trackingInfo = TrackingInfo(1, movieId, movieItem.streamId)
+                putParcelable("argTrackingInfo", trackingInfo)
+
+                val checkpointInfo = CheckpointInfo(1, movieId, movieItem.streamId)
+                putParcelable("argCheckpointInfo", checkpointInfo)
+
+                val playableEntityInfo = ItemPlayableEntityInfo(
+                    entityType = 2,
+                    name = movieItem.title,
+                    aggregatorId = movieItem.aggregatorId,
+                    imageUrl = movieItem.image,
+                    packageId = movieItem.availablePlansNames,
+                    packageIdStr = movieItem.availablePlansId
+                )
+
+                val playUrl = movieItem.url
+                if (playUrl?.isNullOrEmpty() == false) {
+                    putString("argStreamUrl", movieItem.url)
+                    putString("argStreamType", "m3u8")
+                    putBoolean("argIsFullScreenWindow", false)
+                    // Single-pass block: each break skips the remaining resume logic, so
+                    // argStreamPosition is left unset when isLocked, checkPoint or the chosen
+                    // duration is null, or when the item is a preview.
+                    do {
+                        val isPreview = movieItem.isLocked ?: break
+                        putBoolean("argStreamIsPreview", isPreview)
+                        // Previews never get a resume position.
+                        if (isPreview) break
+                        val checkpointSec = movieItem.checkPoint ?: break
+                        // Aggregator 107 is measured against episodeDuration only; if that is
+                        // null, no position is set and there is no fallback.
+                        if (movieItem.aggregatorId?.equals(107) == true) {
+                            movieItem.episodeDuration?.let { episodeDuration ->
+                                if (checkpointSec > (episodeDuration * MOVIE_PECENT_FOR_RESET)) {
+                                    putLong("argStreamPosition", 0)
+                                } else {
+                                    // checkPoint is in seconds and the player argument is in
+                                    // milliseconds.
+                                    putLong("argStreamPosition", (checkpointSec * 1000).toLong())
+                                }
+                            }
+                        } else {
+                            // The let block yields Unit, so the run fallback to duration fires
+                            // only when streamDuration itself is null.
+                            movieItem.streamDuration?.let { streamDuaraion ->
+                                if (checkpointSec > (streamDuaraion * MOVIE_PECENT_FOR_RESET)) {
+                                    putLong("argStreamPosition", 0)
+                                } else {
+                                    putLong("argStreamPosition", (checkpointSec * 1000).toLong())
+                                }
+                            } ?: run {
+                                movieItem.duration?.let { duration ->
+                                    if (checkpointSec > (duration * MOVIE_PECENT_FOR_RESET)) {
+                                        putLong("argStreamPosition", 0)
+                                    } else {
+                                        putLong("argStreamPosition", (checkpointSec * 1000).toLong())
+                                    }
+                                }
+                            }
+                        }
+                    } while (false)
+                    // The entity info goes into the bundle only on the playable path, after the
+                    // resume logic.
+                    putParcelable("argStreamEntityInfo", playableEntityInfo)
+                    movieItem.amediaItemId?.let { playerVideo_AmediaVideoId ->
+                        putInt("playerVideo.AmediaVideoId", playerVideo_AmediaVideoId)
+                    }
+                    navController.navigate(R.id.videoPlayerFragment, this)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * No CheckpointInfo is attached here; argStreamIsTrailer flags the stream instead.
+ */
+fun startMovieTrailer(navController: NavController, movieItem: ItemMovie?) {
+    movieItem?.let { newMovie ->
+        with(Bundle()) {
+            movieItem.id?.let { movieId ->
+                val trackingInfo = TrackingInfo(1, movieId, movieItem.streamId)
+                putParcelable("argTrackingInfo", trackingInfo)
+
+                val playableEntityInfo = ItemPlayableEntityInfo(
+                    entityType = 2,
+                    name = movieItem.title,
+                    aggregatorId = movieItem.aggregatorId,
+                    imageUrl = movieItem.image,
+                    packageId = movieItem.availablePlansNames,
+                    packageIdStr = movieItem.availablePlansId
+                )
+
+                val playUrl = movieItem.trailerUrl
+                if (playUrl?.isNullOrEmpty() == false) {
+                    putString("argStreamUrl", movieItem.trailerUrl)
+                    putString("argStreamType", "mp4")
+                    putBoolean("argIsFullScreenWindow", false)
+                    // With isLocked null, argStreamIsPreview is left unset rather than defaulted.
+                    movieItem.isLocked?.let { vipOnly ->
+                        putBoolean("argStreamIsPreview", vipOnly)
+                    }
+                    putBoolean("argStreamIsTrailer", true)
+                    putParcelable("argStreamEntityInfo", playableEntityInfo)
+                    navController.navigate(R.id.videoPlayerFragment, this)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Keyed on movieId rather than an episode id, so tracking and checkpoints are stored against the
+ * parent movie.
+ */
+fun startMovieEpisodeVideo(
+    navController: NavController,
+    episodeItem: ItemEpisode?,
+    activity: Activity? = null,
+    isExternalPlayer: Boolean? = null,
+) {
+    episodeItem?.let { newEpisodeItem ->
+        with(Bundle()) {
+            episodeItem.movieId?.let { movieId ->
+                val trackingInfo = TrackingInfo(1, movieId, episodeItem.streamId)
+                putParcelable("argTrackingInfo", trackingInfo)
+
+                val checkpointInfo = CheckpointInfo(1, movieId, episodeItem.streamId)
+                putParcelable("argCheckpointInfo", checkpointInfo)
+
+                val playableEntityInfo = ItemPlayableEntityInfo(
+                    entityType = 2,
+                    name = episodeItem.title,
+                    aggregatorId = episodeItem.aggregatorId,
+                    imageUrl = episodeItem.image,
+                    packageId = episodeItem.availablePlansNames,
+                    packageIdStr = episodeItem.availablePlans
+                )
+
+                val playUrl = episodeItem.url
+                if (playUrl?.isNullOrEmpty() == false) {
+                    putString("argStreamUrl", episodeItem.url)
+                    putString("argStreamType", "m3u8")
+                    // Same single-pass resume rules as the movie path, always measured against
+                    // duration.
+                    do {
+                        val isPreview = episodeItem.isLocked ?: break
+                        putBoolean("argStreamIsPreview", isPreview)
+                        if (isPreview) break
+                        val checkpointSec = episodeItem.checkpoint ?: break
+                        episodeItem.duration?.let { duration ->
+                            if (checkpointSec > (duration * MOVIE_PECENT_FOR_RESET)) {
+                                putLong("argStreamPosition", 0)
+                            } else {
+                                putLong("argStreamPosition", (checkpointSec * 1000).toLong())
+                            }
+                        }
+                    } while (false)
+                    putParcelable("argStreamEntityInfo", playableEntityInfo)
+                    putBoolean("argIsFullScreenWindow", false)
+                    episodeItem.amediaItemId?.let { playerVideo_AmediaVideoId ->
+                        putInt("playerVideo.AmediaVideoId", playerVideo_AmediaVideoId)
+                    }
+                    // Only the episode path customises navigation, setting a pop-exit animation.
+                    val myButtonNavOptions: NavOptions =
+                        NavOptions.Builder()
+                            .setPopExitAnim(R.anim.nav_default_exit_anim)
+                            .build()
+                    navController.navigate(R.id.videoPlayerFragment, this, myButtonNavOptions)
+                }
+            }
+        }
+    }
+}
+
+fun startEpgVideo(
+    navController: NavController,
+    epgItem: ItemEpg?,
+    isArhive: Boolean,
+    isTablet: Boolean = false,
+) {
+    epgItem?.let { newEpgItem ->
+        with(Bundle()) {
+            // Tracking and checkpoint types differ here (3 and 2), and no stream id is passed.
+            epgItem.programId?.let { programId ->
+                val trackingInfo = TrackingInfo(3, programId.toInt())
+                putParcelable("argTrackingInfo", trackingInfo)
+
+                val checkpointInfo = CheckpointInfo(2, programId.toInt())
+                putParcelable("argCheckpointInfo", checkpointInfo)
+
+                val playableEntityInfo = ItemPlayableEntityInfo(
+                    entityType = 3,
+                    name = epgItem.title,
+                    imageUrl = epgItem.image,
+                    channelId = epgItem.channelId?.toInt()
+                )
+
+                // On tablets the player is started through the bus instead of navigation. The
+                // return skips the empty-url check, the resume position and the archive flag; a
+                // null url posts nothing.
+                if (isTablet) {
+                    epgItem.url?.let { epgITemUrl ->
+                        App.bus.post(
+                            EventPlayerStartVideo(
+                                epgITemUrl,
+                                trackingInfo,
+                                true,
+                                epgItem.isLocked ?: false,
+                                playableEntityInfo
+                            )
+                        )
+                    }
+                    return
+                }
+
+                val playUrl = epgItem.url
+                if (playUrl?.isNullOrEmpty() == false) {
+                    putString("argStreamUrl", epgItem.url)
+                    putString("argStreamType", "m3u8")
+                    do {
+                        val isPreview = epgItem.isLocked ?: break
+                        putBoolean("argStreamIsPreview", isPreview)
+                        if (isPreview) break
+                        val checkpointSec = epgItem.checkPoint ?: break
+                        epgItem.duration?.let { videoDuration ->
+                            if (checkpointSec > (videoDuration * MOVIE_PECENT_FOR_RESET)) {
+                                putLong("argStreamPosition", 0L)
+                            } else {
+                                putLong("argStreamPosition", (checkpointSec * 1000).toLong())
+                            }
+                        }
+                    } while (false)
+                    putParcelable("argStreamEntityInfo", playableEntityInfo)
+                    putBoolean("argIsFullScreenWindow", false)
+                    // for arhive
+                    putBoolean("playerVideo.ArhiveVideo", isArhive)
+                    navController.navigate(R.id.videoPlayerFragment, this)
+                }
+            }
+        }
+    }
+}
+
+fun startChannelVideo(
+    navController: NavController,
+    itemChannel: ItemChannel?,
+    isTablet: Boolean = false,
+) {
+    itemChannel?.let { channel ->
+        itemChannel.id?.let { channelId ->
+            with(Bundle()) {
+                // No CheckpointInfo for channels, so no resume position is ever set.
+                val trackingInfo = TrackingInfo(2, channelId)
+                putParcelable("argTrackingInfo", trackingInfo)
+
+                val playableEntityInfo = ItemPlayableEntityInfo(
+                    entityType = 1,
+                    name = itemChannel.title,
+                    imageUrl = itemChannel.image,
+                    packageId = itemChannel.availablePlansNames,
+                    channelId = itemChannel.id
+                )
+                // Put before the url checks, but the bundle is used only when one of the branches
+                // navigates.
+                putParcelable("argStreamEntityInfo", playableEntityInfo)
+
+                // A non-empty standard url always wins; prevUrl is consulted only without it, and
+                // when neither is non-empty nothing happens.
+                val isStandard = itemChannel.url?.isNotEmpty() == true
+                if (isStandard) {
+                    if (isTablet) {
+                        itemChannel.url?.let { itemChannelUrl ->
+                            App.bus.post(
+                                EventPlayerStartVideo(
+                                    itemChannelUrl,
+                                    trackingInfo,
+                                    false,
+                                    false,
+                                    playableEntityInfo,
+                                    itemChannel.urlQualities,
+                                    itemChannel.urlTimeShiftQualities,
+                                    itemChannel.isTimeShiftAvailable
+                                )
+                            )
+                        }
+                        // Exits the id let lambda, so the bundle is never navigated with on
+                        // tablets.
+                        return@let
+                    }
+                    putString("argStreamUrl", itemChannel.url)
+                    // The whole channel is passed alongside the url.
+                    putParcelable("argStreamUrlStandard", channel)
+                    putString("argStreamType", "m3u8")
+                    putBoolean("argStreamIsRewindable", false)
+                    putBoolean("argStreamIsPreview", false)
+                    putBoolean("argIsFullScreenWindow", false)
+                    navController.navigate(R.id.videoPlayerFragment, this)
+                } else {
+                    val isPreview = itemChannel.prevUrl?.isNotEmpty() == true
+                    if (isPreview) {
+                        if (isTablet) {
+                            itemChannel.prevUrl?.let { itemChannelUrl ->
+                                App.bus.post(
+                                    EventPlayerStartVideo(
+                                        itemChannelUrl,
+                                        trackingInfo,
+                                        true,
+                                        true,
+                                        playableEntityInfo,
+                                        itemChannel.urlQualities
+                                    )
+                                )
+                            }
+                            return@let
+                        }
+                        putString("argStreamUrl", itemChannel.prevUrl)
+                        // With isLocked null, argStreamIsPreview is left unset.
+                        itemChannel.isLocked?.let { vipOnly ->
+                            putBoolean("argStreamIsPreview", vipOnly)
+                        }
+                        // Preview streams are mp4, unlike the m3u8 standard stream.
+                        putString("argStreamType", "mp4")
+                        putBoolean("argIsFullScreenWindow", false)
+                        navController.navigate(R.id.videoPlayerFragment, this)
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun startIviMovieVideo(context: Context, movieItem: ItemMovie?) {
+    movieItem?.let { newMovie ->
+        // Set the vendor id; an empty one is passed as null
+        val appVendor = ""
+        // Set before the session checks, so it runs even when no player is launched.
+        IviSdk.setVendorId(if (TextUtils.isEmpty(appVendor)) null else appVendor)
+        // The player starts only when both an ivi session and a content id are present.
+        movieItem.iviSession?.let { session ->
+            movieItem.iviContentId?.let { contentId ->
+                val intent = Intent()
+                    .setClass(context, IviPlayerActivity::class.java)
+                    .putExtra("app_version", appVersion)
+                    .putExtra("k", k)
+                    .putExtra("k_1", k1)
+                    .putExtra("k_2", k2)
+                    .putExtra("session", session)
+                    .putExtra("content_id", contentId)
+                    .putExtra("trailer_id", trailerId)
+                    .putExtra("movie_id", movieItem.id)
+                    .putExtra("stream_id", movieItem.streamId)
+                    .putExtra("stream_position", movieItem.checkPoint)
+                context.startActivity(intent)
+            }
+        }
+    }
+}
+
+/**
+ * Same flow as the movie version, but content_id comes from iviApiId and movie_id from movieId.
+ */
+fun startIviMovieEpisodeVideo(context: Context, episodeItem: ItemEpisode?) {
+    episodeItem?.let { newEpisodeItem ->
+        // Set the vendor id; an empty one is passed as null
+        val appVendor = ""
+        IviSdk.setVendorId(if (TextUtils.isEmpty(appVendor)) null else appVendor)
+        episodeItem.iviSession?.let { session ->
+            episodeItem.iviApiId?.let { contentId ->
+                val intent = Intent()
+                    .setClass(context, IviPlayerActivity::class.java)
+                    .putExtra("app_version", appVersion)
+                    .putExtra("k", k)
+                    .putExtra("k_1", k1)
+                    .putExtra("k_2", k2)
+                    .putExtra("session", session)
+                    .putExtra("content_id", contentId)
+                    .putExtra("trailer_id", trailerId)
+                    .putExtra("movie_id", episodeItem.movieId)
+                    .putExtra("stream_id", episodeItem.streamId)
+                    .putExtra("stream_position", episodeItem.checkpoint)
+                context.startActivity(intent)
+            }
+        }
+    }
+}
