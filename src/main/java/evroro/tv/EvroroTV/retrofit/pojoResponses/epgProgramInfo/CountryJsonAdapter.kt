@@ -13,9 +13,9 @@ class CountryJsonAdapter(moshi: Moshi) : JsonAdapter<Country>() {
      * Index order must match the when branches in fromJson: 0 is id, 1 is country_name.
      */
     private val options = JsonReader.Options.of("id", "country_name")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, setOf(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "id")
     private val nullableInfoTitleAdapter =
-        moshi.adapter(InfoTitle::class.java, setOf(), "countryName")
+        moshi.adapter<InfoTitle?>(InfoTitle::class.java, setOf(), "countryName")
 
     override fun toString() = "GeneratedJsonAdapter(Country)"
 

@@ -21,10 +21,10 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         "max_allowed_devices_for_simultaneously_watching",
         "errors"
     )
-    private val nullableDatumAdapter = moshi.adapter(Datum::class.java, setOf(), "data")
+    private val nullableDatumAdapter = moshi.adapter<Datum?>(Datum::class.java, setOf(), "data")
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, setOf(), "maxAllowedDevicesForSimultaneouslyWatching")
-    private val nullableErrorsAdapter = moshi.adapter(Errors::class.java, setOf(), "errors")
+        moshi.adapter<Int?>(Int::class.javaObjectType, setOf(), "maxAllowedDevicesForSimultaneouslyWatching")
+    private val nullableErrorsAdapter = moshi.adapter<Errors?>(Errors::class.java, setOf(), "errors")
 
     /**
      * Looked up by reflection once and reused; concurrent first calls may each look it up and

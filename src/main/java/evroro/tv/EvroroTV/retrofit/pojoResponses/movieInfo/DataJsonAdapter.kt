@@ -66,8 +66,8 @@ internal class DataJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor = this.constructorRef ?:
         Data::class.java.getDeclaredConstructor(Datum::class.java, Int::class.javaObjectType,
-        Errors::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Errors::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     return localConstructor.newInstance(data,
         maxAllowedDevicesForSimultaneouslyWatching,
         errors,
