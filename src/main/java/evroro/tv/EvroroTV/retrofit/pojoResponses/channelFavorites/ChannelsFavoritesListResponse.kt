@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import evroro.tv.EvroroTV.retrofit.pojoResponses.ResponseData
 
 /**
- * Reply of channels_favorites/*: the ids of the favourite channels.
+ * Reply of channels_favorites add, remove and browse: the ids of the favourite channels.
  */
 data class ChannelsFavoritesListResponse(
     @Json(name = "code") val code: Int? = null,

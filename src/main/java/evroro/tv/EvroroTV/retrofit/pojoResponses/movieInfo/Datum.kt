@@ -3,7 +3,6 @@ package evroro.tv.EvroroTV.retrofit.pojoResponses.movieInfo
 import com.squareup.moshi.Json
 import evroro.tv.EvroroTV.retrofit.pojoResponses.InfoTitle
 import evroro.tv.EvroroTV.retrofit.pojoResponses.channelInfo.AvailablePlan
-import evroro.tv.EvroroTV.retrofit.pojoResponses.movieByIds.Poster
 import evroro.tv.EvroroTV.retrofit.pojoResponses.movieByIds.SourceChannelInfo
 
 /**

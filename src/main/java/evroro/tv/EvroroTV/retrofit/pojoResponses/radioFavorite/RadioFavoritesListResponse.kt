@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import evroro.tv.EvroroTV.retrofit.pojoResponses.ResponseData
 
 /**
- * Reply of radio_favorites/*: the ids of the favourite stations.
+ * Reply of radio_favorites add, remove and browse: the ids of the favourite stations.
  */
 data class RadioFavoritesListResponse(
     @Json(name = "code") val code: Int? = null,
