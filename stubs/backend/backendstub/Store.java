@@ -1,0 +1,380 @@
+// Stand-in for the streaming backend: its in-memory state, seeded from stubs/backend/seed.json, and the JSON views of it.
+package backendstub;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.*;
+
+final class Store {
+    static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+    static final int DAYS_BACK = 3, DAYS_AHEAD = 3;
+
+    final String base;
+    final Map<String, Object> seed;
+    final Map<Integer, Map<String, Object>> channels = new LinkedHashMap<>(), movies = new LinkedHashMap<>(),
+            radios = new LinkedHashMap<>(), plans = new LinkedHashMap<>(), epg = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final List<String> tracks = new ArrayList<>(), feedbacks = new ArrayList<>();
+
+    /** One account's (or one anonymous device's) own data. */
+    static final class User {
+        String email, password, firstName, lastName, phone, login, childPassword, resetHash;
+        final long created = now();
+        final Set<Integer> favChannels = new LinkedHashSet<>(), favRadios = new LinkedHashSet<>(),
+                laterMovies = new LinkedHashSet<>(), laterEpg = new LinkedHashSet<>();
+        final LinkedHashMap<Integer, Long> histChannels = new LinkedHashMap<>(), histMovies = new LinkedHashMap<>(),
+                histEpg = new LinkedHashMap<>();
+        final Map<Integer, int[]> movieCheckpoints = new HashMap<>(); // movie id -> {stream id, offset}
+        final Map<Integer, Integer> epgCheckpoints = new HashMap<>();
+        final Map<Integer, Long> activePlans = new LinkedHashMap<>(); // plan id -> paid till (epoch s)
+        final Set<Integer> unpaidOrders = new LinkedHashSet<>();
+        final List<Map<String, Object>> messages = new ArrayList<>();
+        final Set<String> usedPromos = new HashSet<>();
+    }
+
+    /** What an authorization key stands for: a device and, once logged in, its account. */
+    static final class Session {
+        final String key, device;
+        final User guest = new User();
+        User account;
+        int failedLogins;
+        long lockedTill;
+        Session(String key, String device) { this.key = key; this.device = device; }
+        User user() { return account != null ? account : guest; }
+    }
+
+    @SuppressWarnings("unchecked")
+    Store(String base) throws Exception {
+        this.base = base;
+        String path = System.getProperty("backendstub.seed", "stubs/backend/seed.json");
+        seed = (Map<String, Object>) whole(JSON.fromJson(new String(Files.readAllBytes(Paths.get(path)), "UTF-8")));
+        for (Map<String, Object> c : list("channels")) channels.put(i(c.get("id")), c);
+        for (Map<String, Object> m : list("movies")) movies.put(i(m.get("id")), m);
+        for (Map<String, Object> r : list("radio")) radios.put(i(r.get("id")), r);
+        for (Map<String, Object> p : list("plans")) plans.put(i(p.get("id")), p);
+        for (Map<String, Object> a : list("accounts")) {
+            User u = new User();
+            u.email = (String) a.get("email");
+            u.password = (String) a.get("password");
+            u.firstName = (String) a.get("first_name");
+            u.lastName = (String) a.get("last_name");
+            u.phone = (String) a.get("phone");
+            u.login = (String) a.get("login");
+            for (Map<String, Object> m : list("messages")) u.messages.add((Map<String, Object>) whole(JSON.fromJson(JSON.toJson(m))));
+            users.put(u.email.toLowerCase(), u);
+        }
+        buildEpg();
+    }
+
+    /** The programme grid: each channel's templates repeated over every day from DAYS_BACK before today. */
+    @SuppressWarnings("unchecked")
+    private void buildEpg() {
+        Map<String, Object> templates = (Map<String, Object>) seed.get("epg_templates");
+        LocalDate today = LocalDate.now();
+        long now = now();
+        for (Map<String, Object> c : channels.values()) {
+            int cid = i(c.get("id"));
+            List<List<Object>> tpl = (List<List<Object>>) templates.get(String.valueOf(cid));
+            if (tpl == null) continue;
+            for (int d = -DAYS_BACK; d <= DAYS_AHEAD; d++) {
+                long t = today.plusDays(d).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                long end = today.plusDays(d + 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+                for (int n = 0; t < end; n++) {
+                    List<Object> p = tpl.get(n % tpl.size());
+                    long stop = Math.min(end, t + 60L * i(p.get(1)));
+                    int id = cid * 100000 + (d + DAYS_BACK) * 1000 + n;
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    e.put("id", id);
+                    e.put("channel", cid);
+                    e.put("title", p.get(0));
+                    e.put("category", i(p.get(2)));
+                    e.put("start", t);
+                    e.put("stop", stop);
+                    e.put("episode", p.size() > 3 ? i(p.get(3)) + (d + DAYS_BACK) : 0);
+                    e.put("recorded", Boolean.TRUE.equals(c.get("dvr")) && stop <= now);
+                    epg.put(id, e);
+                    t = stop;
+                }
+            }
+        }
+    }
+
+    // ---- small helpers -------------------------------------------------------------------------
+
+    /** JSON numbers come back as Double: whole ones become Integer, so ids print as 2 and not 2.0. */
+    @SuppressWarnings("unchecked")
+    static Object whole(Object x) {
+        if (x instanceof Double && (Double) x == Math.rint((Double) x)) return ((Double) x).intValue();
+        if (x instanceof List) ((List<Object>) x).replaceAll(Store::whole);
+        if (x instanceof Map) ((Map<String, Object>) x).replaceAll((k, v) -> whole(v));
+        return x;
+    }
+
+    static long now() { return System.currentTimeMillis() / 1000; }
+
+    static int i(Object o) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        if (o == null || o.toString().isEmpty()) return 0;
+        return (int) Double.parseDouble(o.toString());
+    }
+
+    static Map<String, Object> o(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> list(String name) {
+        Object l = seed.get(name);
+        return l == null ? new ArrayList<>() : (List<Map<String, Object>>) l;
+    }
+
+    Map<String, Object> byId(String name, int id) {
+        for (Map<String, Object> m : list(name)) if (i(m.get("id")) == id) return m;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Integer> ints(Object o) {
+        List<Integer> r = new ArrayList<>();
+        if (o instanceof List) for (Object x : (List<Object>) o) r.add(i(x));
+        return r;
+    }
+
+    static boolean flag(Map<String, Object> m, String k) { return Boolean.TRUE.equals(m.get(k)); }
+
+    /** A translatable title as the response classes read it. */
+    static Object t(Object s) { return s == null ? null : o("ru", s, "en", s, "uk", s); }
+
+    String img(String kind, Object id) {
+        String u = base + "img/" + kind + "/" + id + ".png";
+        return u;
+    }
+
+    Map<String, Object> image(String kind, Object id) {
+        String u = img(kind, id);
+        return o("th", u, "sm", u, "med", u, "big", u, "orig", u);
+    }
+
+    // ---- licence --------------------------------------------------------------------------------
+
+    boolean hasPlan(User u, int planId) {
+        Long till = u.activePlans.get(planId);
+        return till != null && till > now();
+    }
+
+    /** Free content, or any of its plans active for this user. */
+    boolean open(User u, Map<String, Object> item) {
+        if (flag(item, "free")) return true;
+        if (flag(item, "free_for_registered") && u.email != null) return true;
+        for (int p : ints(item.get("plans"))) if (hasPlan(u, p)) return true;
+        return false;
+    }
+
+    List<Object> plansOf(Map<String, Object> item) {
+        List<Object> r = new ArrayList<>();
+        for (int p : ints(item.get("plans"))) {
+            Map<String, Object> pl = plans.get(p);
+            if (pl != null) r.add(o("id", p, "title", t(pl.get("title")), "name", pl.get("title")));
+        }
+        return r;
+    }
+
+    // ---- JSON views ---------------------------------------------------------------------------
+
+    Map<String, Object> channelCategory(int id) {
+        Map<String, Object> c = byId("channel_categories", id);
+        return c == null ? null : o("id", id, "category_name", t(c.get("title")), "title", t(c.get("title")),
+                "is_adult", flag(c, "adult"));
+    }
+
+    Map<String, Object> channel(Map<String, Object> c, User u) {
+        int id = i(c.get("id"));
+        boolean open = open(u, c);
+        String live = base + "stream/channel/" + id + ".m3u8", preview = base + "stream/preview/" + id + ".mp4";
+        Map<String, Object> cat = byId("channel_categories", i(c.get("category")));
+        Map<String, Object> streams = o("standard", open ? live : null, "preview", preview,
+                "qualities", open ? o("sd", live, "hd", live) : null);
+        Map<String, Object> ts = o("standard", open ? base + "stream/timeshift/" + id + ".m3u8" : null, "preview", null);
+        return o("id", id, "title", t(c.get("title")), "description", t(c.get("description")),
+                "image", image("channel", id), "category_id", c.get("category"),
+                "category_name", cat == null ? null : t(cat.get("title")), "language_id", 1, "country_id", 1,
+                "country_name", "Europe", "language_name", "English", "rating", c.get("rating"),
+                "is_hd", true, "quality", "HD", "order_id", id, "is_adult", flag(c, "adult"), "status", "active",
+                "bitrates", Arrays.asList("sd", "hd"), "is_timeshift", true, "timeshift_duration", 72,
+                "share_url", base + "share/channel/" + id, "weight", id, "itemType", "channel",
+                "is_external", false, "is_youtube", false, "is_dvr_rec", flag(c, "dvr"),
+                "is_locked", !open, "is_favorite", u.favChannels.contains(id), "available_plans", plansOf(c),
+                "streams", streams, "timeshift_streams", ts, "url", open ? live : null, "preview_url", preview);
+    }
+
+    Map<String, Object> channelBrief(int id, User u) {
+        Map<String, Object> c = channels.get(id);
+        if (c == null) return null;
+        return o("id", id, "title", t(c.get("title")), "image", image("channel", id), "is_locked", !open(u, c),
+                "is_adult", flag(c, "adult"));
+    }
+
+    Map<String, Object> epgCategory(int id) {
+        Map<String, Object> c = byId("epg_categories", id);
+        return c == null ? null : o("id", id, "category_name", t(c.get("title")), "is_adult", flag(c, "adult"));
+    }
+
+    Map<String, Object> programme(Map<String, Object> e, User u) {
+        int id = i(e.get("id")), cid = i(e.get("channel")), ep = i(e.get("episode"));
+        Map<String, Object> c = channels.get(cid);
+        boolean open = open(u, c), recorded = flag(e, "recorded");
+        long start = ((Number) e.get("start")).longValue(), stop = ((Number) e.get("stop")).longValue();
+        String url = !open ? null : recorded ? base + "stream/epg/" + id + ".m3u8"
+                : start <= now() && now() < stop ? base + "stream/channel/" + cid + ".m3u8" : null;
+        Map<String, Object> cat = epgCategory(i(e.get("category")));
+        Integer cp = u.epgCheckpoints.get(id);
+        return o("id", id, "channel_id", cid, "title", t(e.get("title")),
+                "description", t(e.get("title") + " on " + c.get("title")), "image", image("epg", id),
+                "time_start_ts", start, "time_stop_ts", stop, "start_ts", start, "stop_ts", stop,
+                "duration", stop - start, "recorded_at_ts", recorded ? stop : null,
+                "record_available_till_ts", recorded ? stop + 7 * 86400 : null, "is_dvr_rec", recorded,
+                "year", "2024", "season", ep > 0 ? 1 : null, "series", ep > 0 ? ep : null,
+                "director", "Studio Crew", "actors", Arrays.asList("Host One", "Host Two"),
+                "genre_name", cat == null ? null : cat.get("category_name"), "categories", cat == null ? List.of() : List.of(cat),
+                "country", o("id", 1, "country_name", t("Europe")), "channel", channelBrief(cid, u),
+                "is_locked", !open, "is_adult", flag(c, "adult"), "url", url,
+                "preview_url", base + "stream/preview/" + cid + ".mp4", "is_watch_later", u.laterEpg.contains(id),
+                "available_plans", plansOf(c), "checkpoint", cp, "time_offset", cp);
+    }
+
+    Map<String, Object> movieCategory(int id) {
+        Map<String, Object> c = byId("movie_categories", id);
+        if (c == null) return null;
+        Map<String, Object> g = byId("movie_groups", i(c.get("group")));
+        return o("id", id, "group_id", c.get("group"), "category_name", t(c.get("title")),
+                "group_name", g == null ? null : t(g.get("title")), "group_alias", g == null ? null : g.get("alias"),
+                "is_adult", flag(c, "adult"));
+    }
+
+    Map<String, Object> movieGroup(Map<String, Object> g) {
+        return o("id", g.get("id"), "group_name", t(g.get("title")), "title", t(g.get("title")), "alias", g.get("alias"),
+                "group_alias", g.get("alias"));
+    }
+
+    /** Streams of a movie: one for a film, one per episode for a series (seasons = episode counts). */
+    List<Map<String, Object>> streams(Map<String, Object> m, boolean open) {
+        int id = i(m.get("id"));
+        List<Map<String, Object>> r = new ArrayList<>();
+        List<Integer> seasons = ints(m.get("seasons"));
+        if (seasons.isEmpty()) seasons = null;
+        int dur = i(m.get("duration"));
+        for (int s = 1; s <= (seasons == null ? 1 : seasons.size()); s++)
+            for (int e = 1; e <= (seasons == null ? 1 : seasons.get(s - 1)); e++) {
+                int sid = seasons == null ? id * 100 + 1 : id * 100 + s * 10 + e;
+                String url = open ? base + "stream/movie/" + sid + ".m3u8" : null;
+                r.add(o("id", sid, "season_id", seasons == null ? null : id * 10 + s, "api_id", sid, "movie_id", id,
+                        "name", t(seasons == null ? m.get("title") : "Episode " + e),
+                        "description", t(m.get("description")), "duration", dur, "width", 1280, "height", 720,
+                        "rating", m.get("rating"), "url", url, "m3u8", url, "resource", "hls",
+                        "storage_till_ts", now() + 365 * 86400L, "poster", image("movie", id),
+                        "episode_number", seasons == null ? null : e, "season_number", seasons == null ? null : s));
+            }
+        return r;
+    }
+
+    Map<String, Object> movie(Map<String, Object> m, User u, boolean full) {
+        int id = i(m.get("id"));
+        boolean open = open(u, m);
+        List<Object> cats = new ArrayList<>();
+        for (int c : ints(m.get("categories"))) cats.add(movieCategory(c));
+        int[] cp = u.movieCheckpoints.get(id);
+        Map<String, Object> r = o("id", id, "title", t(m.get("title")), "description", t(m.get("description")),
+                "year", m.get("year"), "country", m.get("country"), "rating_imdb", m.get("rating"),
+                "free", flag(m, "free"), "free_for_registered", flag(m, "free_for_registered"),
+                "duration", m.get("duration"), "is_adult", flag(m, "adult"), "recorded_at_ts", null,
+                "aggregator_id", m.get("aggregator"), "poster", image("movie", id), "is_locked", !open,
+                "is_favorite", u.laterMovies.contains(id), "is_watch_later", u.laterMovies.contains(id),
+                "group_id", m.get("group"), "categories", cats, "director", m.get("director"),
+                "actors", m.get("actors"), "language", "English", "source_channel_info", null,
+                "is_serial", m.get("seasons") != null, "available_plans", plansOf(m),
+                "checkpoint", cp == null ? null : o("stream_id", cp[0], "time_offset", cp[1]));
+        if (full) {
+            List<Map<String, Object>> st = streams(m, open);
+            r.put("streams", st);
+            r.put("trailers", List.of(o("id", id, "url", base + "stream/trailer/" + id + ".mp4",
+                    "name", t("Trailer"))));
+            r.put("trailer_url", base + "stream/trailer/" + id + ".mp4");
+            List<Object> seasons = new ArrayList<>();
+            List<Integer> sc = ints(m.get("seasons"));
+            for (int s = 1; s <= sc.size(); s++) {
+                List<Object> eps = new ArrayList<>();
+                for (Map<String, Object> x : st) if (Integer.valueOf(id * 10 + s).equals(x.get("season_id"))) eps.add(x);
+                seasons.add(o("id", id * 10 + s, "season_number", s, "name", t("Season " + s), "title", t("Season " + s),
+                        "episodes", eps));
+            }
+            r.put("seasons", seasons);
+        }
+        return r;
+    }
+
+    Map<String, Object> radio(Map<String, Object> r, User u) {
+        int id = i(r.get("id"));
+        Map<String, Object> c = byId("radio_categories", i(r.get("category")));
+        return o("id", id, "title", t(r.get("title")), "description", t(r.get("title")), "image", image("radio", id),
+                "category_id", r.get("category"), "category_name", c == null ? null : t(c.get("title")),
+                "country_id", r.get("country"), "url", base + "stream/radio/" + id + ".m3u8",
+                "stream_url", base + "stream/radio/" + id + ".m3u8", "is_favorite", u.favRadios.contains(id),
+                "itemType", "radio");
+    }
+
+    Map<String, Object> price(double v) {
+        return o("value", v, "amount", v, "currency", "EUR", "text", String.format(Locale.ROOT, "%.2f", v));
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> plan(Map<String, Object> p, User u, boolean withChannels) {
+        int id = i(p.get("id"));
+        List<Object> periods = new ArrayList<>();
+        for (List<Object> pp : (List<List<Object>>) p.get("periods")) {
+            double pr = ((Number) pp.get(1)).doubleValue(), days = i(pp.get(0));
+            periods.add(o("days", i(pp.get(0)), "price", price(pr),
+                    "old_price", pp.size() > 2 ? price(((Number) pp.get(2)).doubleValue()) : null,
+                    "per_period_price", price(Math.round(pr / days * 30 * 100) / 100.0), "comment", null));
+        }
+        Map<String, Object> first = (Map<String, Object>) periods.get(0);
+        Map<String, Object> r = o("id", id, "title", t(p.get("title")), "name", p.get("title"),
+                "description", t(p.get("title") + " plan"), "category_id", p.get("category"),
+                "image", image("plan", id), "price", first.get("price"), "days", first.get("days"),
+                "price_periods", periods, "is_free", flag(p, "free"), "channels_count", ints(p.get("channels")).size(),
+                "is_active", hasPlan(u, id), "expires_ts", u.activePlans.get(id), "auto_prolong", false,
+                "additional_devices", o("tv", 1, "mb", 1, "ws", 1), "max_devices", 3);
+        if (withChannels) {
+            List<Object> ch = new ArrayList<>();
+            for (int c : ints(p.get("channels"))) if (channels.containsKey(c)) ch.add(channel(channels.get(c), u));
+            r.put("channels", ch);
+        }
+        return r;
+    }
+
+    Map<String, Object> profile(User u) {
+        return o("client_id", String.valueOf(Math.abs(u.email.hashCode())), "login", u.login == null ? u.email : u.login,
+                "email", u.email, "phone", u.phone, "balance", "0.00", "lang_code", "en", "first_name", u.firstName,
+                "last_name", u.lastName, "dealer_id", "1", "is_onhold", false, "is_phone_valid", u.phone != null,
+                "last_login_ts", String.valueOf(now()), "last_device_code", null, "registration_device_code", null,
+                "is_test", false, "created", String.valueOf(u.created), "modified", String.valueOf(now()),
+                "is_adult_password_exists", u.childPassword != null);
+    }
+
+    Map<String, Object> message(Map<String, Object> m) {
+        List<Object> actions = new ArrayList<>();
+        @SuppressWarnings("unchecked") List<Map<String, Object>> al = (List<Map<String, Object>>) m.get("actions");
+        if (al != null) for (Map<String, Object> a : al)
+            actions.add(o("id", a.get("id"), "title", t(a.get("title")), "is_complete", flag(a, "complete")));
+        return o("id", m.get("id"), "title", t(m.get("title")), "subject", t(m.get("title")), "message", t(m.get("text")),
+                "text", t(m.get("text")), "is_new", !flag(m, "read"), "is_read", flag(m, "read"),
+                "is_important", flag(m, "important"), "created_ts", now() - 3600 * i(m.get("id")), "actions", actions);
+    }
+}
