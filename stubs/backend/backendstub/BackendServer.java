@@ -60,7 +60,7 @@ public final class BackendServer {
             String v = s(k);
             if (v == null || v.isEmpty()) return def;
             if (v.equals("true") || v.equals("false")) return v.equals("true") ? 1 : 0;
-            try { return Integer.parseInt(v.trim()); } catch (NumberFormatException e) { throw fail("API_ERROR_INVALID_FIELD", k); }
+            try { return Integer.parseInt(v.trim()); } catch (NumberFormatException e) { throw fail("API_ERROR_VALIDATION", k); }
         }
         /** Ids sent as repeated name[] (or name) pairs; 0 stands for "all" and is dropped. */
         List<Integer> ids(String k) {
@@ -71,12 +71,12 @@ public final class BackendServer {
         }
         String need(String k) {
             String v = s(k);
-            if (v == null || v.trim().isEmpty()) throw fail("API_ERROR_FIELD_REQUIRED", k);
+            if (v == null || v.trim().isEmpty()) throw fail("API_ERROR_VALIDATION", k);
             return v;
         }
         User user() { return session.user(); }
         User account() {
-            if (session.account == null) throw fail("API_ERROR_NOT_LOGGED_IN");
+            if (session.account == null) throw fail("API_ERROR_ACCOUNT_NOT_FOUND");
             return session.account;
         }
     }
@@ -298,31 +298,31 @@ public final class BackendServer {
 
     private Map<String, Object> channelOr404(int id) {
         Map<String, Object> c = st.channels.get(id);
-        if (c == null) throw fail("API_ERROR_CHANNEL_NOT_FOUND", "channel_id");
+        if (c == null) throw fail("API_ERROR_VALIDATION", "channel_id");
         return c;
     }
 
     private Map<String, Object> movieOr404(int id) {
         Map<String, Object> m = st.movies.get(id);
-        if (m == null) throw fail("API_ERROR_MOVIE_NOT_FOUND", "movie_id");
+        if (m == null) throw fail("API_ERROR_VALIDATION", "movie_id");
         return m;
     }
 
     private Map<String, Object> epgOr404(int id, String field) {
         Map<String, Object> e = st.epg.get(id);
-        if (e == null) throw fail("API_ERROR_EPG_NOT_FOUND", field);
+        if (e == null) throw fail("API_ERROR_VALIDATION", field);
         return e;
     }
 
     private Map<String, Object> radioOr404(int id) {
         Map<String, Object> r = st.radios.get(id);
-        if (r == null) throw fail("API_ERROR_RADIO_NOT_FOUND", "station_id");
+        if (r == null) throw fail("API_ERROR_VALIDATION", "station_id");
         return r;
     }
 
     private Map<String, Object> planOr404(int id) {
         Map<String, Object> p = st.plans.get(id);
-        if (p == null) throw fail("API_ERROR_PLAN_NOT_FOUND", "plan_id");
+        if (p == null) throw fail("API_ERROR_VALIDATION", "plan_id");
         return p;
     }
 
@@ -339,7 +339,7 @@ public final class BackendServer {
             if (s.length() > 10) return LocalDateTime.parse(s.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toEpochSecond();
             return LocalDate.parse(s).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         } catch (RuntimeException e) {
-            throw fail("API_ERROR_INVALID_DATE", "date");
+            throw fail("API_ERROR_VALIDATION", "date");
         }
     }
 
@@ -407,11 +407,11 @@ public final class BackendServer {
     // ---- accounts -----------------------------------------------------------------------------
 
     private static void checkPassword(String p, String field) {
-        if (p == null || p.length() < 6) throw fail("API_ERROR_PASSWORD_TOO_SHORT", field);
+        if (p == null || p.length() < 6) throw fail("API_ERROR_VALIDATION", field);
     }
 
     private static String email(String e) {
-        if (e == null || !e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("API_ERROR_INVALID_EMAIL", "email");
+        if (e == null || !e.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail("API_ERROR_VALIDATION", "email");
         return e.trim();
     }
 
@@ -425,7 +425,7 @@ public final class BackendServer {
 
     private Object login(Req r) {
         Session s = r.session;
-        if (s.lockedTill > now()) throw new Fail(503, "API_ERROR_TOO_MANY_LOGIN_ATTEMPTS", "login");
+        if (s.lockedTill > now()) throw new Fail(503, "API_ERROR_TOO_MANY_REQUESTS", "login");
         User u = findLogin(r.need("login"));
         if (u == null || !u.password.equals(r.s("password"))) {
             if (++s.failedLogins >= MAX_FAILED_LOGINS) s.lockedTill = now() + 60;
@@ -433,13 +433,15 @@ public final class BackendServer {
             throw fail("API_ERROR_WRONG_PASSWORD", "password");
         }
         s.failedLogins = 0;
+        if (s.account != u && st.sessions.values().stream().filter(x -> x.account == u).count() >= MAX_DEVICES)
+            throw fail("API_ERROR_DEVICES_LIMIT", "login");
         s.account = u;
         return st.profile(u);
     }
 
     private Map<String, Object> messageOr404(User u, int id) {
         for (Map<String, Object> m : u.messages) if (i(m.get("id")) == id) return m;
-        throw fail("API_ERROR_MESSAGE_NOT_FOUND", "message_id");
+        throw fail("API_ERROR_VALIDATION", "message_id");
     }
 
     private long countNew(User u) { return u.messages.stream().filter(m -> !flag(m, "read")).count(); }
@@ -449,7 +451,7 @@ public final class BackendServer {
     private void routes() {
         Map<String, Route> m = routes;
         m.put("authorization", r -> {
-            if (r.s("client_key", "").isEmpty()) throw fail("API_ERROR_FIELD_REQUIRED", "client_key");
+            if (r.s("client_key", "").isEmpty()) throw fail("API_ERROR_VALIDATION", "client_key");
             Session s = st.sessions.get(r.s("authorization_key", ""));
             if (s == null && r.s("serial_number") != null)
                 for (Session x : st.sessions.values()) if (r.s("serial_number").equals(x.device)) s = x;
@@ -458,23 +460,21 @@ public final class BackendServer {
                 st.sessions.put(s.key, s);
             }
             pushTokens.put(s.key, r.s("push_token"));
-            return o("authorization_key", s.key, "is_logged", s.account != null, "is_user_login", s.account != null,
-                    "client_id", s.account == null ? null : st.profile(s.account).get("client_id"),
-                    "server_time", now(), "country", "EU");
+            return o("authorization_key", s.key, "is_user_login", s.account != null,
+                    "client_id", s.account == null ? null : st.profile(s.account).get("client_id"), "country", "EU");
         });
         m.put("misc/echo", r -> {
             int code = r.n("response_code", 200);
             if (r.s("error_code") != null && !r.s("error_code").isEmpty() || code != 200) {
-                Fail f = new Fail(code, r.s("error_code", "API_ERROR_ECHO"),
+                Fail f = new Fail(code, r.s("error_code", "API_ERROR_INTERNAL"),
                         r.form.getOrDefault("error_fields", List.of()).toArray(new String[0]));
                 throw f;
             }
             return o("response_code", code);
         });
         m.put("misc/get_error_codes", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> e : st.list("error_codes"))
-                l.add(o("code", e.get("code"), "name", e.get("code"), "message", t(e.get("message")), "text", e.get("message")));
+            Map<String, Object> l = new LinkedHashMap<>();
+            for (Map<String, Object> e : st.list("error_codes")) l.put((String) e.get("code"), e.get("message"));
             return l;
         });
         m.put("feedbacks/send", r -> {
@@ -523,17 +523,13 @@ public final class BackendServer {
             return o("tracked", true);
         });
         m.put("documents/get", r -> {
-            List<String> aliases = Arrays.asList(r.s("alias", "").split(","));
-            List<Object> l = new ArrayList<>();
+            String alias = r.need("alias");
             for (Map<String, Object> d : st.list("documents"))
-                if (r.s("alias", "").isEmpty() || aliases.contains(d.get("alias"))) {
+                if (alias.equals(d.get("alias"))) {
                     String text = (String) d.get("text");
-                    if (r.n("html") == 1) text = "<p>" + text + "</p>";
-                    l.add(o("id", d.get("id"), "alias", d.get("alias"), "title", t(d.get("title")), "text", t(text),
-                            "content", t(text)));
+                    return o("alias", alias, "title", d.get("title"), "text", r.n("html") == 1 ? "<p>" + text + "</p>" : text);
                 }
-            if (l.isEmpty()) throw fail("API_ERROR_DOCUMENT_NOT_FOUND", "alias");
-            return l;
+            throw fail("API_ERROR_VALIDATION", "alias");
         });
 
         // search
@@ -562,11 +558,11 @@ public final class BackendServer {
         });
         m.put("plans/browse", r -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> p : st.plans.values()) l.add(st.plan(p, r.user(), false));
+            for (Map<String, Object> p : st.plans.values()) l.add(st.plan(p, r.user()));
             return all(l);
         });
         m.put("plans/info", r -> {
-            Map<String, Object> p = st.plan(planOr404(r.n("plan_id")), r.user(), false);
+            Map<String, Object> p = st.plan(planOr404(r.n("plan_id")), r.user());
             if (r.n("html") == 1) p.put("description", t("<p>" + st.plans.get(r.n("plan_id")).get("title") + " plan</p>"));
             return p;
         });
@@ -578,12 +574,12 @@ public final class BackendServer {
             int c = r.n("channel_id");
             channelOr404(c);
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> p : st.plans.values()) if (ints(p.get("channels")).contains(c)) l.add(st.plan(p, r.user(), false));
+            for (Map<String, Object> p : st.plans.values()) if (ints(p.get("channels")).contains(c)) l.add(st.plan(p, r.user()));
             return all(l);
         });
         m.put("plans/my_active", r -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> p : st.plans.values()) if (st.hasPlan(r.user(), i(p.get("id")))) l.add(st.plan(p, r.user(), false));
+            for (Map<String, Object> p : st.plans.values()) if (st.hasPlan(r.user(), i(p.get("id")))) l.add(st.plan(p, r.user()));
             return l;
         });
         m.put("payment/buy_plan", r -> {
@@ -591,7 +587,7 @@ public final class BackendServer {
             int id = r.n("plan_id");
             planOr404(id);
             u.unpaidOrders.add(id);
-            return o("plan_id", id, "is_paid", false, "paid", false, "status", "unpaid", "balance", "0.00");
+            throw fail("API_ERROR_NOT_ENOUGH_MONEY", "plan_id"); // the balance is 0.00 and nothing here tops it up
         });
         m.put("payment_system/platon_api/buy_plan_from_backend", r -> {
             User u = r.account();
@@ -599,20 +595,20 @@ public final class BackendServer {
             planOr404(id);
             r.need("card_data");
             u.unpaidOrders.add(id);
-            return o("plan_id", id, "is_paid", false, "status", "unpaid", "redirect_url", null);
+            return o("plan_id", id, "is_paid", false, "status", "unpaid");
         });
         m.put("promomarkers/activate", r -> {
             User u = r.account();
             String code = r.need("code").trim();
             for (Map<String, Object> pm : st.list("promo_markers"))
                 if (code.equalsIgnoreCase((String) pm.get("code"))) {
-                    if (!u.usedPromos.add(code.toUpperCase(Locale.ROOT))) throw fail("API_ERROR_PROMO_ALREADY_USED", "code");
+                    if (!u.usedPromos.add(code.toUpperCase(Locale.ROOT))) throw fail("API_ERROR_PROMOCODE_INVALID", "code");
                     int plan = i(pm.get("plan"));
                     long till = Math.max(now(), u.activePlans.getOrDefault(plan, 0L)) + i(pm.get("days")) * 86400L;
                     u.activePlans.put(plan, till);
-                    return o("plan_id", plan, "plan", st.plan(st.plans.get(plan), u, false), "active_till_ts", till);
+                    return o("plan_id", plan, "till_ts", till);
                 }
-            throw fail("API_ERROR_PROMO_NOT_FOUND", "code");
+            throw fail("API_ERROR_PROMOCODE_INVALID", "code");
         });
     }
 
@@ -637,8 +633,8 @@ public final class BackendServer {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> im : st.list("startup_images"))
                 if (r.s("tags", "").isEmpty() || String.valueOf(im.get("tags")).contains(r.s("tags")))
-                    l.add(o("id", im.get("id"), "tags", im.get("tags"), "image_portrait", st.img("start", im.get("id") + "p"),
-                            "image_landscape", st.img("start", im.get("id") + "l"), "duration", 3));
+                    l.add(o("id", im.get("id"), "image_portrait", st.img("start", im.get("id") + "p"),
+                            "image_landscape", st.img("start", im.get("id") + "l")));
             return all(l);
         });
         m.put("banners/browse", r -> {
@@ -649,9 +645,8 @@ public final class BackendServer {
                 @SuppressWarnings("unchecked") List<String> bt = (List<String>) b.get("tags");
                 if ((cats.isEmpty() || cats.contains(i(b.get("category")))) && (tags.isEmpty() || !Collections.disjoint(tags, bt)))
                     l.add(o("id", b.get("id"), "title", t(b.get("title")), "description", t(b.get("title")),
-                            "category_id", b.get("category"), "tags", bt, "image", st.image("banner", b.get("id")),
-                            "image_url", st.img("banner", b.get("id")), "type", b.get("type"), "item_id", b.get("item"),
-                            "link", b.get("link")));
+                            "image", st.img("banner", b.get("id")), "url", b.get("url"), "category_id", b.get("category"),
+                            "entity_type", b.get("type"), "entity_id", b.get("item")));
             }
             return all(l);
         });
@@ -691,8 +686,8 @@ public final class BackendServer {
         m.put("movies/by_ids", r -> all(movieList(r.ids("ids"), r.user())));
         m.put("movies/amediatoken", r -> {
             Map<String, Object> mv = movieOr404(r.n("item_id"));
-            if (!st.open(r.user(), mv)) throw fail("API_ERROR_CONTENT_LOCKED", "item_id");
-            return o("token", "view-" + r.need("session_id") + "-" + r.n("item_id"), "view_token", "view-" + r.n("item_id"));
+            if (!st.open(r.user(), mv)) throw fail("API_ERROR_VALIDATION", "item_id");
+            return o("view_token", "view-" + r.need("session_id") + "-" + r.n("item_id"));
         });
 
         // epg
@@ -786,33 +781,33 @@ public final class BackendServer {
             int id = r.n("channel_id");
             channelOr404(id);
             r.user().favChannels.add(id);
-            return all(channelList(r.user().favChannels, r.user()));
+            return all(new ArrayList<>(r.user().favChannels));
         });
         m.put("channels_favorites/remove", r -> {
             r.user().favChannels.remove(r.n("channel_id"));
-            return all(channelList(r.user().favChannels, r.user()));
+            return all(new ArrayList<>(r.user().favChannels));
         });
-        m.put("channels_favorites/browse", r -> all(channelList(r.user().favChannels, r.user())));
+        m.put("channels_favorites/browse", r -> all(new ArrayList<>(r.user().favChannels)));
         m.put("radio_favorites/add", r -> {
             int id = r.n("station_id");
             radioOr404(id);
             r.user().favRadios.add(id);
-            return all(radioList(r.user().favRadios, r.user()));
+            return all(new ArrayList<>(r.user().favRadios));
         });
         m.put("radio_favorites/remove", r -> {
             r.user().favRadios.remove(r.n("station_id"));
-            return all(radioList(r.user().favRadios, r.user()));
+            return all(new ArrayList<>(r.user().favRadios));
         });
-        m.put("radio_favorites/browse", r -> all(radioList(r.user().favRadios, r.user())));
+        m.put("radio_favorites/browse", r -> all(new ArrayList<>(r.user().favRadios)));
         m.put("epg_watch_later/add", r -> {
             int id = r.n("epg_id");
             epgOr404(id, "epg_id");
             r.user().laterEpg.add(id);
-            return all(epgList(r.user().laterEpg, r.user()));
+            return all(new ArrayList<>(r.user().laterEpg));
         });
         m.put("epg_watch_later/remove", r -> {
             r.user().laterEpg.remove(r.n("epg_id"));
-            return all(epgList(r.user().laterEpg, r.user()));
+            return all(new ArrayList<>(r.user().laterEpg));
         });
         m.put("epg_watch_later/clear", r -> {
             r.user().laterEpg.clear();
@@ -823,11 +818,11 @@ public final class BackendServer {
             int id = r.n("movie_id");
             movieOr404(id);
             r.user().laterMovies.add(id);
-            return all(movieList(r.user().laterMovies, r.user()));
+            return all(new ArrayList<>(r.user().laterMovies));
         });
         m.put("movies_watch_later/remove", r -> {
             r.user().laterMovies.remove(r.n("movie_id"));
-            return all(movieList(r.user().laterMovies, r.user()));
+            return all(new ArrayList<>(r.user().laterMovies));
         });
         m.put("movies_watch_later/clear", r -> {
             r.user().laterMovies.clear();
@@ -884,7 +879,7 @@ public final class BackendServer {
         // accounts
         m.put("accounts/check_email", r -> {
             String e = email(r.s("email"));
-            return o("exists", st.users.containsKey(e.toLowerCase()), "is_exists", st.users.containsKey(e.toLowerCase()));
+            return o("is_exists", st.users.containsKey(e.toLowerCase()));
         });
         m.put("accounts/registration", r -> {
             String e = email(r.s("email"));
@@ -901,8 +896,8 @@ public final class BackendServer {
             return st.profile(u);
         });
         m.put("accounts/login", this::login);
-        m.put("accounts/google_login", r -> { throw fail("API_ERROR_INVALID_TOKEN", "id_token"); });
-        m.put("accounts/fb_login", r -> { throw fail("API_ERROR_INVALID_TOKEN", "id_token"); });
+        m.put("accounts/google_login", r -> { throw fail("API_ERROR_VALIDATION", "id_token"); });
+        m.put("accounts/fb_login", r -> { throw fail("API_ERROR_VALIDATION", "id_token"); });
         m.put("accounts/logout", r -> {
             r.account();
             r.session.account = null;
@@ -947,27 +942,27 @@ public final class BackendServer {
                     u.resetHash = null;
                     return o("reset", true, "email", u.email);
                 }
-            throw fail("API_ERROR_INVALID_HASH", "hash");
+            throw fail("API_ERROR_VALIDATION", "hash");
         });
         m.put("accounts/set_access_password", r -> {
             User u = r.account();
             String p = r.need("new_password");
-            if (u.childPassword != null) throw fail("API_ERROR_ACCESS_PASSWORD_EXISTS", "new_password");
-            if (!p.matches("\\d{4}")) throw fail("API_ERROR_INVALID_ACCESS_PASSWORD", "new_password");
+            if (u.childPassword != null) throw fail("API_ERROR_VALIDATION", "new_password");
+            if (!p.matches("\\d{4}")) throw fail("API_ERROR_VALIDATION", "new_password");
             u.childPassword = p;
             return o("is_set", true);
         });
         m.put("accounts/check_access_password", r -> {
             User u = r.account();
-            if (u.childPassword == null) throw fail("API_ERROR_ACCESS_PASSWORD_NOT_SET", "password");
-            if (!u.childPassword.equals(r.s("password"))) throw fail("API_ERROR_WRONG_ACCESS_PASSWORD", "password");
+            if (u.childPassword == null) throw fail("API_ERROR_ACCESS_PASSWORD_WRONG", "password");
+            if (!u.childPassword.equals(r.s("password"))) throw fail("API_ERROR_ACCESS_PASSWORD_WRONG", "password");
             return o("is_valid", true);
         });
         m.put("accounts/reset_access_password", r -> {
             User u = r.account();
-            boolean ok = r.n("force") == 1 ? u.password.equals(r.s("old_password"))
-                    : u.childPassword != null && u.childPassword.equals(r.s("old_password"));
-            if (!ok) throw fail("API_ERROR_WRONG_PASSWORD", "old_password");
+            if (r.n("force") == 1 ? !u.password.equals(r.s("old_password")) : u.childPassword == null
+                    || !u.childPassword.equals(r.s("old_password")))
+                throw fail(r.n("force") == 1 ? "API_ERROR_WRONG_PASSWORD" : "API_ERROR_ACCESS_PASSWORD_WRONG", "old_password");
             u.childPassword = null;
             return o("is_reset", true);
         });
@@ -979,9 +974,7 @@ public final class BackendServer {
             for (Map<String, Object> x : u.messages)
                 if ((r.n("is_new") != 1 || !flag(x, "read")) && (r.n("is_important") != 1 || flag(x, "important")))
                     l.add(st.message(x));
-            Page p = all(l);
-            p.data.put("count_new", countNew(u));
-            return p;
+            return all(l);
         });
         m.put("private_messages/mark_as_read", r -> {
             Map<String, Object> x = messageOr404(r.account(), r.n("message_id"));
@@ -994,7 +987,7 @@ public final class BackendServer {
             int aid = r.n("action_id");
             Map<String, Object> a = actions == null ? null
                     : actions.stream().filter(y -> i(y.get("id")) == aid).findFirst().orElse(null);
-            if (a == null) throw fail("API_ERROR_ACTION_NOT_FOUND", "action_id");
+            if (a == null) throw fail("API_ERROR_VALIDATION", "action_id");
             a.put("complete", true);
             x.put("read", true);
             return st.message(x);
@@ -1002,7 +995,7 @@ public final class BackendServer {
         m.put("private_messages/remove", r -> {
             User u = r.account();
             List<Integer> ids = r.ids("ids");
-            if (ids.isEmpty()) throw fail("API_ERROR_FIELD_REQUIRED", "ids");
+            if (ids.isEmpty()) throw fail("API_ERROR_VALIDATION", "ids");
             u.messages.removeIf(x -> ids.contains(i(x.get("id"))));
             return o("removed", ids.size(), "count", u.messages.size());
         });
@@ -1012,6 +1005,6 @@ public final class BackendServer {
             u.messages.clear();
             return o("removed", n, "count", 0);
         });
-        m.put("private_messages/count_new", r -> o("count", countNew(r.user()), "count_new", countNew(r.user())));
+        m.put("private_messages/count_new", r -> countNew(r.user()));
     }
 }

@@ -160,7 +160,7 @@ final class Store {
 
     Map<String, Object> image(String kind, Object id) {
         String u = img(kind, id);
-        return o("th", u, "sm", u, "med", u, "big", u, "orig", u);
+        return o("th", u, "sm", u, "med", u);
     }
 
     // ---- licence --------------------------------------------------------------------------------
@@ -182,7 +182,7 @@ final class Store {
         List<Object> r = new ArrayList<>();
         for (int p : ints(item.get("plans"))) {
             Map<String, Object> pl = plans.get(p);
-            if (pl != null) r.add(o("id", p, "title", t(pl.get("title")), "name", pl.get("title")));
+            if (pl != null) r.add(o("id", p, "title", t(pl.get("title"))));
         }
         return r;
     }
@@ -200,19 +200,18 @@ final class Store {
         boolean open = open(u, c);
         String live = base + "stream/channel/" + id + ".m3u8", preview = base + "stream/preview/" + id + ".mp4";
         Map<String, Object> cat = byId("channel_categories", i(c.get("category")));
-        Map<String, Object> streams = o("standard", open ? live : null, "preview", preview,
-                "qualities", open ? o("sd", live, "hd", live) : null);
-        Map<String, Object> ts = o("standard", open ? base + "stream/timeshift/" + id + ".m3u8" : null, "preview", null);
         return o("id", id, "title", t(c.get("title")), "description", t(c.get("description")),
                 "image", image("channel", id), "category_id", c.get("category"),
                 "category_name", cat == null ? null : t(cat.get("title")), "language_id", 1, "country_id", 1,
                 "country_name", "Europe", "language_name", "English", "rating", c.get("rating"),
                 "is_hd", true, "quality", "HD", "order_id", id, "is_adult", flag(c, "adult"), "status", "active",
-                "bitrates", Arrays.asList("sd", "hd"), "is_timeshift", true, "timeshift_duration", 72,
+                "bitrates", Arrays.asList("sd", "hd"), "is_timeshift", open, "timeshift_duration", 72,
                 "share_url", base + "share/channel/" + id, "weight", id, "itemType", "channel",
                 "is_external", false, "is_youtube", false, "is_dvr_rec", flag(c, "dvr"),
                 "is_locked", !open, "is_favorite", u.favChannels.contains(id), "available_plans", plansOf(c),
-                "streams", streams, "timeshift_streams", ts, "url", open ? live : null, "preview_url", preview);
+                "streams", o("url", open ? live : null, "prev_url", preview,
+                        "qualities", open ? o("SD", live, "HD", live) : null),
+                "timeshift_streams", open ? o("url", base + "stream/timeshift/" + id + ".m3u8") : null);
     }
 
     Map<String, Object> channelBrief(int id, User u) {
@@ -235,19 +234,16 @@ final class Store {
         String url = !open ? null : recorded ? base + "stream/epg/" + id + ".m3u8"
                 : start <= now() && now() < stop ? base + "stream/channel/" + cid + ".m3u8" : null;
         Map<String, Object> cat = epgCategory(i(e.get("category")));
-        Integer cp = u.epgCheckpoints.get(id);
         return o("id", id, "channel_id", cid, "title", t(e.get("title")),
                 "description", t(e.get("title") + " on " + c.get("title")), "image", image("epg", id),
-                "time_start_ts", start, "time_stop_ts", stop, "start_ts", start, "stop_ts", stop,
-                "duration", stop - start, "recorded_at_ts", recorded ? stop : null,
-                "record_available_till_ts", recorded ? stop + 7 * 86400 : null, "is_dvr_rec", recorded,
-                "year", "2024", "season", ep > 0 ? 1 : null, "series", ep > 0 ? ep : null,
-                "director", "Studio Crew", "actors", Arrays.asList("Host One", "Host Two"),
-                "genre_name", cat == null ? null : cat.get("category_name"), "categories", cat == null ? List.of() : List.of(cat),
-                "country", o("id", 1, "country_name", t("Europe")), "channel", channelBrief(cid, u),
-                "is_locked", !open, "is_adult", flag(c, "adult"), "url", url,
-                "preview_url", base + "stream/preview/" + cid + ".mp4", "is_watch_later", u.laterEpg.contains(id),
-                "available_plans", plansOf(c), "checkpoint", cp, "time_offset", cp);
+                "time_start_ts", start, "time_end_ts", stop, "duration", stop - start,
+                "recorded_ts", recorded ? stop : null, "record_available_ts", recorded ? stop + 7 * 86400 : null,
+                "is_dvr_rec", recorded, "url", url, "prev_url", base + "stream/preview/" + cid + ".mp4",
+                "year", "2024", "director", "Studio Crew", "actors", Arrays.asList("Host One", "Host Two"),
+                "season", ep > 0 ? 1 : null, "series", ep > 0 ? ep : null, "category", cat,
+                "countries", List.of(o("id", 1, "country_name", t("Europe"))), "channel", channelBrief(cid, u),
+                "available_plans", ints(c.get("plans")), "checkpoint", u.epgCheckpoints.get(id),
+                "is_watch_later", u.laterEpg.contains(id), "is_locked", !open, "is_adult", flag(c, "adult"));
     }
 
     Map<String, Object> movieCategory(int id) {
@@ -260,8 +256,7 @@ final class Store {
     }
 
     Map<String, Object> movieGroup(Map<String, Object> g) {
-        return o("id", g.get("id"), "group_name", t(g.get("title")), "title", t(g.get("title")), "alias", g.get("alias"),
-                "group_alias", g.get("alias"));
+        return o("id", g.get("id"), "group_name", t(g.get("title")), "group_alias", g.get("alias"));
     }
 
     /** Streams of a movie: one for a film, one per episode for a series (seasons = episode counts). */
@@ -280,7 +275,7 @@ final class Store {
                         "description", t(m.get("description")), "duration", dur, "width", 1280, "height", 720,
                         "rating", m.get("rating"), "url", url, "m3u8", url, "resource", "hls",
                         "storage_till_ts", now() + 365 * 86400L, "poster", image("movie", id),
-                        "episode_number", seasons == null ? null : e, "season_number", seasons == null ? null : s));
+                        "episode_number", seasons == null ? null : e));
             }
         return r;
     }
@@ -292,30 +287,17 @@ final class Store {
         for (int c : ints(m.get("categories"))) cats.add(movieCategory(c));
         int[] cp = u.movieCheckpoints.get(id);
         Map<String, Object> r = o("id", id, "title", t(m.get("title")), "description", t(m.get("description")),
-                "year", m.get("year"), "country", m.get("country"), "rating_imdb", m.get("rating"),
+                "year", m.get("year"), "country", m.get("country"), "language", "English", "rating_imdb", m.get("rating"),
                 "free", flag(m, "free"), "free_for_registered", flag(m, "free_for_registered"),
-                "duration", m.get("duration"), "is_adult", flag(m, "adult"), "recorded_at_ts", null,
-                "aggregator_id", m.get("aggregator"), "poster", image("movie", id), "is_locked", !open,
-                "is_favorite", u.laterMovies.contains(id), "is_watch_later", u.laterMovies.contains(id),
-                "group_id", m.get("group"), "categories", cats, "director", m.get("director"),
-                "actors", m.get("actors"), "language", "English", "source_channel_info", null,
-                "is_serial", m.get("seasons") != null, "available_plans", plansOf(m),
-                "checkpoint", cp == null ? null : o("stream_id", cp[0], "time_offset", cp[1]));
+                "duration", m.get("duration"), "director", m.get("director"), "actors", m.get("actors"),
+                "is_adult", flag(m, "adult"), "aggregator_id", m.get("aggregator"), "poster", image("movie", id),
+                "is_locked", !open, "is_favorite", u.laterMovies.contains(id), "categories", cats,
+                "available_plans", plansOf(m), "group_children", i(m.get("group")) == 64,
+                "stream_id", cp == null ? null : cp[0], "time_offset", cp == null ? null : cp[1],
+                "stream_duration", cp == null ? null : m.get("duration"));
         if (full) {
-            List<Map<String, Object>> st = streams(m, open);
-            r.put("streams", st);
-            r.put("trailers", List.of(o("id", id, "url", base + "stream/trailer/" + id + ".mp4",
-                    "name", t("Trailer"))));
+            r.put("streams", streams(m, open));
             r.put("trailer_url", base + "stream/trailer/" + id + ".mp4");
-            List<Object> seasons = new ArrayList<>();
-            List<Integer> sc = ints(m.get("seasons"));
-            for (int s = 1; s <= sc.size(); s++) {
-                List<Object> eps = new ArrayList<>();
-                for (Map<String, Object> x : st) if (Integer.valueOf(id * 10 + s).equals(x.get("season_id"))) eps.add(x);
-                seasons.add(o("id", id * 10 + s, "season_number", s, "name", t("Season " + s), "title", t("Season " + s),
-                        "episodes", eps));
-            }
-            r.put("seasons", seasons);
         }
         return r;
     }
@@ -326,16 +308,15 @@ final class Store {
         return o("id", id, "title", t(r.get("title")), "description", t(r.get("title")), "image", image("radio", id),
                 "category_id", r.get("category"), "category_name", c == null ? null : t(c.get("title")),
                 "country_id", r.get("country"), "url", base + "stream/radio/" + id + ".m3u8",
-                "stream_url", base + "stream/radio/" + id + ".m3u8", "is_favorite", u.favRadios.contains(id),
-                "itemType", "radio");
+                "is_favorite", u.favRadios.contains(id), "is_locked", false, "is_adult", false);
     }
 
     Map<String, Object> price(double v) {
-        return o("value", v, "amount", v, "currency", "EUR", "text", String.format(Locale.ROOT, "%.2f", v));
+        return o("value", String.format(Locale.ROOT, "%.2f", v), "currency", "EUR");
     }
 
     @SuppressWarnings("unchecked")
-    Map<String, Object> plan(Map<String, Object> p, User u, boolean withChannels) {
+    Map<String, Object> plan(Map<String, Object> p, User u) {
         int id = i(p.get("id"));
         List<Object> periods = new ArrayList<>();
         for (List<Object> pp : (List<List<Object>>) p.get("periods")) {
@@ -345,18 +326,11 @@ final class Store {
                     "per_period_price", price(Math.round(pr / days * 30 * 100) / 100.0), "comment", null));
         }
         Map<String, Object> first = (Map<String, Object>) periods.get(0);
-        Map<String, Object> r = o("id", id, "title", t(p.get("title")), "name", p.get("title"),
-                "description", t(p.get("title") + " plan"), "category_id", p.get("category"),
-                "image", image("plan", id), "price", first.get("price"), "days", first.get("days"),
-                "price_periods", periods, "is_free", flag(p, "free"), "channels_count", ints(p.get("channels")).size(),
-                "is_active", hasPlan(u, id), "expires_ts", u.activePlans.get(id), "auto_prolong", false,
-                "additional_devices", o("tv", 1, "mb", 1, "ws", 1), "max_devices", 3);
-        if (withChannels) {
-            List<Object> ch = new ArrayList<>();
-            for (int c : ints(p.get("channels"))) if (channels.containsKey(c)) ch.add(channel(channels.get(c), u));
-            r.put("channels", ch);
-        }
-        return r;
+        return o("id", id, "title", t(p.get("title")), "description", t(p.get("title") + " plan"),
+                "category_id", p.get("category"), "price", first.get("price"), "old_price", first.get("old_price"),
+                "price_periods", periods, "channels_count", ints(p.get("channels")).size(),
+                "is_recommended", flag(p, "recommended"), "additional_devices", o("tv", 1, "mb", 1, "ws", 1),
+                "till_ts", u.activePlans.get(id), "auto_prolong", false);
     }
 
     Map<String, Object> profile(User u) {
@@ -372,9 +346,8 @@ final class Store {
         List<Object> actions = new ArrayList<>();
         @SuppressWarnings("unchecked") List<Map<String, Object>> al = (List<Map<String, Object>>) m.get("actions");
         if (al != null) for (Map<String, Object> a : al)
-            actions.add(o("id", a.get("id"), "title", t(a.get("title")), "is_complete", flag(a, "complete")));
-        return o("id", m.get("id"), "title", t(m.get("title")), "subject", t(m.get("title")), "message", t(m.get("text")),
-                "text", t(m.get("text")), "is_new", !flag(m, "read"), "is_read", flag(m, "read"),
+            actions.add(o("id", a.get("id"), "title", a.get("title"), "url", a.get("url"), "is_complete", flag(a, "complete")));
+        return o("id", m.get("id"), "title", m.get("title"), "text", m.get("text"), "is_new", !flag(m, "read"),
                 "is_important", flag(m, "important"), "created_ts", now() - 3600 * i(m.get("id")), "actions", actions);
     }
 }
