@@ -119,6 +119,14 @@ public final class BackendServer {
     /** Feedbacks as their form bodies, in order. */
     public List<String> feedbacks() { synchronized (st) { return new ArrayList<>(st.feedbacks); } }
 
+    /** The hash a password-reset request mailed to the account (null when none is pending). */
+    public String resetHash(String email) {
+        synchronized (st) {
+            User u = st.users.get(email.toLowerCase());
+            return u == null ? null : u.resetHash;
+        }
+    }
+
     /** Test-only billing hook: the plan becomes active for the account for its first price period. */
     public void markPlanPaid(String email, int planId) {
         synchronized (st) {
