@@ -1,0 +1,12 @@
+// Stand-in for androidx.percentlayout.widget.PercentRelativeLayout (not served): a plain RelativeLayout.
+package androidx.percentlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class PercentRelativeLayout extends RelativeLayout {
+    public PercentRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
