@@ -18,6 +18,7 @@ import evroro.tv.EvroroTV.IActivity
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.databinding.FragmentHomeBinding
 import evroro.tv.EvroroTV.ui.BaseFragment
+import evroro.tv.EvroroTV.ui.chapters.home.banners.BannersPagerFragment
 import evroro.tv.EvroroTV.ui.chapters.home.channels.ChannelsHomeFragment
 import evroro.tv.EvroroTV.ui.chapters.home.history.ContinueWatchHomeFragment
 import evroro.tv.EvroroTV.ui.chapters.home.movies.KidsHomeFragment
@@ -26,6 +27,7 @@ import evroro.tv.EvroroTV.ui.chapters.home.movies.SeriesHomeFragment
 import evroro.tv.EvroroTV.ui.chapters.home.movies.ShowHomeFragment
 import evroro.tv.EvroroTV.ui.chapters.home.radio.RadioHorizontalFragment
 import evroro.tv.EvroroTV.ui.chapters.home.recommendations.RecommendationsHomeFragment
+import evroro.tv.EvroroTV.ui.chapters.home.registration.RegistrationAdvantagesFragment
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.utils.hideKeyboard
 import org.koin.android.ext.android.inject
@@ -130,6 +132,12 @@ class HomeFragment : BaseFragment() {
             })
         }
 
+        addFragmentToContainer(R.id.home_banners_container, BannersPagerFragment(), "bannersFragment")
+        addFragmentToContainer(
+            R.id.home_registration_advantages_container,
+            RegistrationAdvantagesFragment(),
+            "registrationFragment"
+        )
         addFragmentToContainer(
             R.id.home_channels_container,
             ChannelsHomeFragment(),

@@ -1,0 +1,8 @@
+package evroro.tv.EvroroTV.ui.adapters
+
+import evroro.tv.EvroroTV.models.ItemSearch
+
+/** A tap on a search result. */
+interface ISearchItemClick {
+    fun epgItemClick(itemSearch: ItemSearch)
+}
