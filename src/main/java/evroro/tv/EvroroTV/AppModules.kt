@@ -1,0 +1,22 @@
+package evroro.tv.EvroroTV
+
+import evroro.tv.EvroroTV.repository.DataRepository
+import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
+import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.viewModel.ViewModelTracking
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val appModule = module {
+    single { SettingsPreferenceManager(androidContext()) }
+    single { DataRepository() }
+}
+
+/**
+ * Every view model that screens take with viewModel() or sharedViewModel(), one line each.
+ */
+val viewModelModule = module {
+    viewModel { ViewModelAuth(get(), get()) }
+    viewModel { ViewModelTracking() }
+}

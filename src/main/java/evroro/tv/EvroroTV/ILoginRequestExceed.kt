@@ -1,0 +1,5 @@
+package evroro.tv.EvroroTV
+
+interface ILoginRequestExceed {
+    fun showLoginRequestExceedDialog()
+}

@@ -1,0 +1,5 @@
+package evroro.tv.EvroroTV
+
+interface IMessageHandle {
+    fun showInfoMessage(message: String?)
+}

@@ -1,0 +1,101 @@
+package evroro.tv.EvroroTV
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import evroro.tv.EvroroTV.databinding.ActivityMainBinding
+import evroro.tv.EvroroTV.databinding.NavHeaderMainBinding
+import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
+import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
+import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import org.koin.android.ext.android.inject
+
+/**
+ * The toolbar, the drawer and the screens of xml/mobile_navigation, starting with home.
+ */
+class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandle, ILoginRequestExceed {
+
+    private lateinit var binding: ActivityMainBinding
+    private lateinit var headerBinding: NavHeaderMainBinding
+    private lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private val sharedPreferences: SettingsPreferenceManager by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.appBarMain.toolbar)
+
+        val navView = binding.navView
+        if (navView.menu.size() == 0) navView.inflateMenu(R.menu.activity_main_drawer)
+        if (navView.headerCount == 0) navView.inflateHeaderView(R.layout.nav_header_main)
+        headerBinding = NavHeaderMainBinding.bind(navView.getHeaderView(0))
+        headerBinding.btnAuthEnterHeader.setOnClickListener {
+            startActivity(Intent(this, AuthorizationActivity::class.java))
+        }
+
+        val navHostFragment = if (savedInstanceState == null) {
+            NavHostFragment.create(R.xml.mobile_navigation).also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.nav_host_fragment, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        } else {
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        }
+        navController = navHostFragment.navController
+        // Every drawer section is a top-level screen: the toolbar shows the drawer button there.
+        appBarConfiguration = AppBarConfiguration.Builder(navView.menu.children.map { it.itemId }.toSet())
+            .setOpenableLayout(binding.drawerLayout)
+            .build()
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(navView, navController)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from AuthorizationActivity the user may have logged in.
+        showUser()
+    }
+
+    private fun showUser() {
+        val isUserLogin = sharedPreferences.isUserLogin
+        headerBinding.navigationNotLoginUserHeader.visibility = if (isUserLogin) View.GONE else View.VISIBLE
+        headerBinding.navigationDrawerProfile.visibility = if (isUserLogin) View.VISIBLE else View.GONE
+        headerBinding.navigationDrawerEmail.text = sharedPreferences.getUserInfo()?.email ?: ""
+        binding.navView.menu.findItem(R.id.authorizationActivity)?.isVisible = !isUserLogin
+    }
+
+    override fun onSupportNavigateUp(): Boolean =
+        NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
+
+    override fun showToolbar() {
+        binding.appBarMain.appBarLayout.visibility = View.VISIBLE
+        supportActionBar?.show()
+    }
+
+    override fun showInfoMessage(message: String?) {
+        if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun checkAppErrors(errors: Errors?, reloadScreen: Boolean, viewModelAuth: ViewModelAuth) {
+        handleAppErrors(errors, reloadScreen, viewModelAuth, navController)
+    }
+
+    override fun showLoginRequestExceedDialog() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.login_request_exceed_message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+}

@@ -1,0 +1,70 @@
+package evroro.tv.EvroroTV
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import backendstub.BackendServer
+import evroro.tv.EvroroTV.ui.chapters.home.HomeFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+
+    @Test
+    fun launcherEndsOnHomeWithAKeyStored() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val next = idleUntil {
+            // The start images wait for the skip button.
+            start.findViewById<View>(R.id.skip_btn)?.performClick()
+            shadowOf(start).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertNotNull(App.getAuthKey())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HomeFragment)
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(0)
+            System.setProperty("evroro.backend.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("evroro.backend.url")
+            server.stop()
+        }
+
+        /**
+         * Runs the main looper until block gives a value; the backend answers on other threads.
+         */
+        fun <T> idleUntil(timeoutMs: Long = 10_000, block: () -> T?): T {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                block()?.let { return it }
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(20)
+            }
+        }
+    }
+}
