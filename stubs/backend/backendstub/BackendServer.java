@@ -12,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -116,7 +115,7 @@ public final class BackendServer {
     /** Tracking calls as "kind:id[:id]", in order. */
     public List<String> tracks() { synchronized (st) { return new ArrayList<>(st.tracks); } }
 
-    /** Feedbacks as their form bodies, in order. */
+    /** Feedbacks as JSON objects of their fields, in order. */
     public List<String> feedbacks() { synchronized (st) { return new ArrayList<>(st.feedbacks); } }
 
     /** The hash a password-reset request mailed to the account (null when none is pending). */
@@ -134,7 +133,6 @@ public final class BackendServer {
             Map<String, Object> p = st.plans.get(planId);
             if (u == null || p == null) throw new IllegalArgumentException("no such account or plan");
             @SuppressWarnings("unchecked") int days = i(((List<List<Object>>) p.get("periods")).get(0).get(0));
-            u.unpaidOrders.remove(planId);
             u.activePlans.put(planId, now() + days * 86400L);
         }
     }
@@ -590,20 +588,17 @@ public final class BackendServer {
             for (Map<String, Object> p : st.plans.values()) if (st.hasPlan(r.user(), i(p.get("id")))) l.add(st.plan(p, r.user()));
             return l;
         });
+        // Buying never activates a plan: the balance stays 0.00 and no card payment is ever confirmed.
         m.put("payment/buy_plan", r -> {
-            User u = r.account();
-            int id = r.n("plan_id");
-            planOr404(id);
-            u.unpaidOrders.add(id);
-            throw fail("API_ERROR_NOT_ENOUGH_MONEY", "plan_id"); // the balance is 0.00 and nothing here tops it up
+            r.account();
+            planOr404(r.n("plan_id"));
+            throw fail("API_ERROR_NOT_ENOUGH_MONEY", "plan_id");
         });
         m.put("payment_system/platon_api/buy_plan_from_backend", r -> {
-            User u = r.account();
-            int id = r.n("plan_id");
-            planOr404(id);
+            r.account();
+            planOr404(r.n("plan_id"));
             r.need("card_data");
-            u.unpaidOrders.add(id);
-            return o("plan_id", id, "is_paid", false, "status", "unpaid");
+            return o("plan_id", r.n("plan_id"), "is_paid", false, "status", "unpaid");
         });
         m.put("promomarkers/activate", r -> {
             User u = r.account();

@@ -33,7 +33,6 @@ final class Store {
         final Map<Integer, int[]> movieCheckpoints = new HashMap<>(); // movie id -> {stream id, offset}
         final Map<Integer, Integer> epgCheckpoints = new HashMap<>();
         final Map<Integer, Long> activePlans = new LinkedHashMap<>(); // plan id -> paid till (epoch s)
-        final Set<Integer> unpaidOrders = new LinkedHashSet<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
         final Set<String> usedPromos = new HashSet<>();
     }
