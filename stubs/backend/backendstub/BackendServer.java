@@ -30,7 +30,6 @@ public final class BackendServer {
     private final List<String> vigo = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Route> routes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, String> pushTokens = new HashMap<>();
 
     interface Route { Object run(Req r) throws Exception; }
 
@@ -193,7 +192,6 @@ public final class BackendServer {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> envelopeData(Object r) {
         if (r instanceof Page) return ((Page) r).data;
         return o("data", r, "errors", null);
@@ -284,6 +282,11 @@ public final class BackendServer {
                 && title.toString().toLowerCase(Locale.ROOT).contains(q.trim().toLowerCase(Locale.ROOT));
     }
 
+    /** Ids whose title contains the query (case-insensitive); none for an empty query. */
+    private static List<Integer> titled(Map<Integer, Map<String, Object>> src, String q) {
+        return filter(src.keySet(), id -> matches(src.get(id).get("title"), q));
+    }
+
     private static <T> List<T> filter(Collection<T> c, Predicate<T> p) {
         List<T> r = new ArrayList<>();
         for (T x : c) if (p.test(x)) r.add(x);
@@ -334,6 +337,14 @@ public final class BackendServer {
 
     private boolean adultAllowed(Req r) { return r.n("is_adult") == 1; }
 
+    /** A seed category list; adult ones only when is_adult=1 is sent. */
+    private List<Object> categories(String name, Req r) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> c : st.list(name))
+            if (!flag(c, "adult") || adultAllowed(r)) l.add(st.category(c));
+        return l;
+    }
+
     /** A day given as yyyy-MM-dd, dd.MM.yyyy or epoch seconds; null when absent. */
     static Long day(String s) {
         if (s == null || s.trim().isEmpty()) return null;
@@ -371,10 +382,9 @@ public final class BackendServer {
                         && (adultAllowed(r) || !flag(st.channels.get(i(e.get("channel"))), "adult")));
         if (r.n("top_sorting") == 1) es.sort((a, b) -> Long.compare(start(b), start(a)));
         else es.sort(Comparator.comparingLong(BackendServer::start));
-        int limit = r.n("limit"), offset = r.n("offset");
-        int fromI = Math.min(offset, es.size()), to = limit > 0 ? Math.min(es.size(), fromI + limit) : es.size();
-        Page p = page(es, limit, offset);
-        p.data.put("data", programmes(es.subList(fromI, to), u));
+        Page p = page(es, r.n("limit"), r.n("offset"));
+        @SuppressWarnings("unchecked") List<Map<String, Object>> shown = (List<Map<String, Object>>) p.data.get("data");
+        p.data.put("data", programmes(shown, u));
         return p;
     }
 
@@ -465,16 +475,14 @@ public final class BackendServer {
                 s = new Session(newKey(), r.s("serial_number"));
                 st.sessions.put(s.key, s);
             }
-            pushTokens.put(s.key, r.s("push_token"));
             return o("authorization_key", s.key, "is_user_login", s.account != null,
                     "client_id", s.account == null ? null : st.profile(s.account).get("client_id"), "country", "EU");
         });
         m.put("misc/echo", r -> {
             int code = r.n("response_code", 200);
             if (r.s("error_code") != null && !r.s("error_code").isEmpty() || code != 200) {
-                Fail f = new Fail(code, r.s("error_code", "API_ERROR_INTERNAL"),
+                throw new Fail(code, r.s("error_code", "API_ERROR_INTERNAL"),
                         r.form.getOrDefault("error_fields", List.of()).toArray(new String[0]));
-                throw f;
             }
             return o("response_code", code);
         });
@@ -490,12 +498,11 @@ public final class BackendServer {
             return o("sent", true);
         });
         m.put("push_messages/enable", r -> {
-            pushTokens.put(r.session.key, r.need("push_token"));
-            return o("enabled", true, "is_enabled", true);
+            r.need("push_token");
+            return o("enabled", true);
         });
         m.put("push_messages/disable", r -> {
-            pushTokens.remove(r.session.key);
-            return o("enabled", false, "is_enabled", false);
+            return o("enabled", false);
         });
         m.put("push_messages/track_interaction", r -> {
             st.tracks.add("push:" + r.need("message_id"));
@@ -539,29 +546,18 @@ public final class BackendServer {
         });
 
         // search
-        m.put("search/channels", r -> all(channelList(filter(st.channels.keySet(),
-                id -> matches(st.channels.get(id).get("title"), r.s("query"))), r.user())));
-        m.put("search/movies", r -> all(movieList(filter(st.movies.keySet(),
-                id -> matches(st.movies.get(id).get("title"), r.s("query"))), r.user())));
-        m.put("search/radio", r -> all(radioList(filter(st.radios.keySet(),
-                id -> matches(st.radios.get(id).get("title"), r.s("query"))), r.user())));
+        m.put("search/channels", r -> all(channelList(titled(st.channels, r.s("query")), r.user())));
+        m.put("search/movies", r -> all(movieList(titled(st.movies, r.s("query")), r.user())));
+        m.put("search/radio", r -> all(radioList(titled(st.radios, r.s("query")), r.user())));
         m.put("search/search", r -> {
             String q = r.s("query");
-            List<Object> ch = channelList(filter(st.channels.keySet(), id -> matches(st.channels.get(id).get("title"), q)), r.user());
-            List<Object> mv = movieList(filter(st.movies.keySet(), id -> matches(st.movies.get(id).get("title"), q)), r.user());
-            List<Object> ra = radioList(filter(st.radios.keySet(), id -> matches(st.radios.get(id).get("title"), q)), r.user());
-            List<Object> ep = epgList(filter(st.epg.keySet(), id -> flag(st.epg.get(id), "recorded")
-                    && matches(st.epg.get(id).get("title"), q)), r.user());
-            return o("channels", ch, "movies", mv, "radio", ra, "epg", ep);
+            List<Integer> ep = filter(titled(st.epg, q), id -> flag(st.epg.get(id), "recorded"));
+            return o("channels", channelList(titled(st.channels, q), r.user()), "movies", movieList(titled(st.movies, q), r.user()),
+                    "radio", radioList(titled(st.radios, q), r.user()), "epg", epgList(ep, r.user()));
         });
 
         // plans and billing
-        m.put("plans/categories", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> c : st.list("plan_categories")) l.add(o("id", c.get("id"), "title", t(c.get("title")),
-                    "category_name", t(c.get("title"))));
-            return all(l);
-        });
+        m.put("plans/categories", r -> all(categories("plan_categories", r)));
         m.put("plans/browse", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> p : st.plans.values()) l.add(st.plan(p, r.user()));
@@ -618,12 +614,7 @@ public final class BackendServer {
     private void catalogue() {
         Map<String, Route> m = routes;
         // channels
-        m.put("channels/categories", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> c : st.list("channel_categories"))
-                if (!flag(c, "adult") || adultAllowed(r)) l.add(st.channelCategory(i(c.get("id"))));
-            return all(l);
-        });
+        m.put("channels/categories", r -> all(categories("channel_categories", r)));
         m.put("channels/browse", r -> {
             int cat = r.n("category_id");
             List<Integer> ids = filter(st.channels.keySet(), id -> cat <= 0 || i(st.channels.get(id).get("category")) == cat);
@@ -746,12 +737,7 @@ public final class BackendServer {
         });
 
         // radio
-        m.put("radio/categories", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> c : st.list("radio_categories"))
-                l.add(o("id", c.get("id"), "title", t(c.get("title")), "category_name", t(c.get("title"))));
-            return all(l);
-        });
+        m.put("radio/categories", r -> all(categories("radio_categories", r)));
         m.put("radio/browse", r -> {
             List<Integer> cats = r.ids("category_id"), countries = r.ids("country_id");
             String title = r.s("title", "");

@@ -188,10 +188,8 @@ final class Store {
 
     // ---- JSON views ---------------------------------------------------------------------------
 
-    Map<String, Object> channelCategory(int id) {
-        Map<String, Object> c = byId("channel_categories", id);
-        return c == null ? null : o("id", id, "category_name", t(c.get("title")), "title", t(c.get("title")),
-                "is_adult", flag(c, "adult"));
+    Map<String, Object> category(Map<String, Object> c) {
+        return o("id", c.get("id"), "category_name", t(c.get("title")), "is_adult", flag(c, "adult"));
     }
 
     Map<String, Object> channel(Map<String, Object> c, User u) {
@@ -222,7 +220,7 @@ final class Store {
 
     Map<String, Object> epgCategory(int id) {
         Map<String, Object> c = byId("epg_categories", id);
-        return c == null ? null : o("id", id, "category_name", t(c.get("title")), "is_adult", flag(c, "adult"));
+        return c == null ? null : category(c);
     }
 
     Map<String, Object> programme(Map<String, Object> e, User u) {
