@@ -4,6 +4,8 @@ import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
+import evroro.tv.EvroroTV.viewModel.home.ViewModelHome
+import evroro.tv.EvroroTV.viewModel.search.SearchViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -19,4 +21,6 @@ val appModule = module {
 val viewModelModule = module {
     viewModel { ViewModelAuth(get(), get()) }
     viewModel { ViewModelTracking() }
+    viewModel { ViewModelHome(get()) }
+    viewModel { SearchViewModel(get()) }
 }
