@@ -30,7 +30,7 @@ const val appVersion = 11910
 const val k = "YOUR_IVI_KEY"
 const val k1 = "YOUR_IVI_KEY_1"
 const val k2 = "YOUR_IVI_KEY_2"
-const val trailerId = "18003"
+const val trailerId = 18003
 
 /**
  * Navigates only when the movie, its id and a non-empty url are all present; otherwise it does
