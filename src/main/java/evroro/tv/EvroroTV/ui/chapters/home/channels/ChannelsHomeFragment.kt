@@ -37,5 +37,9 @@ fun Datum.toItemChannel() = ItemChannel(
     image = image?.med ?: image?.sm,
     url = streams?.url,
     prevUrl = streams?.prevUrl,
-    isLocked = isLocked
+    urlQualities = streams?.qualities?.let { HashMap(it) },
+    urlTimeShiftQualities = timeshiftStreams?.qualities?.let { HashMap(it) },
+    isTimeShiftAvailable = isTimeshift,
+    isLocked = isLocked,
+    isAdult = isAdult
 )
