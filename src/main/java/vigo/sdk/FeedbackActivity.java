@@ -313,7 +313,7 @@ public class FeedbackActivity extends FragmentActivity {
             Vigo.sendUserFeedbackAsync(
                     config.bootstraps.get(bootstrapId).svcid,
                     config.bootstraps.get(bootstrapId).wid,
-                    new SelectAnswersFeedbackResponse(Collections.<String>emptyList(), Collections.<String>emptyList(),
+                    new SelectAnswersFeedbackResponse(Collections.<Boolean>emptyList(), Collections.<String>emptyList(),
                             SelectAnswersFeedbackResponse.EventType.CROSS_PRESSED));
         }
     }
@@ -334,7 +334,7 @@ public class FeedbackActivity extends FragmentActivity {
             Vigo.sendUserFeedbackAsync(
                     config.bootstraps.get(bootstrapId).svcid,
                     config.bootstraps.get(bootstrapId).wid,
-                    new SelectAnswersFeedbackResponse(Collections.<String>emptyList(), Collections.<String>emptyList(),
+                    new SelectAnswersFeedbackResponse(Collections.<Boolean>emptyList(), Collections.<String>emptyList(),
                             SelectAnswersFeedbackResponse.EventType.BACK_PRESSED));
         }
     }

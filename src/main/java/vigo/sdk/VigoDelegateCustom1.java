@@ -1,0 +1,7 @@
+package vigo.sdk;
+
+/**
+ * A host-supplied delegate for custom player events.
+ */
+interface VigoDelegateCustom1 {
+}

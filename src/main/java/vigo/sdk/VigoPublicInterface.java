@@ -1,0 +1,7 @@
+package vigo.sdk;
+
+/**
+ * Marks the SDK's public surface.
+ */
+public interface VigoPublicInterface {
+}

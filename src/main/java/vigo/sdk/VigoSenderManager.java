@@ -1,0 +1,7 @@
+package vigo.sdk;
+
+/**
+ * Sends the SDK's collected reports.
+ */
+class VigoSenderManager {
+}

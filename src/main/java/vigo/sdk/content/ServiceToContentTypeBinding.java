@@ -1,0 +1,7 @@
+package vigo.sdk.content;
+
+/**
+ * Binds service ids to their content types.
+ */
+public class ServiceToContentTypeBinding {
+}

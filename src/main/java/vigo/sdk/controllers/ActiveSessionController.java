@@ -1,0 +1,7 @@
+package vigo.sdk.controllers;
+
+/**
+ * Keeps track of the sessions that are playing.
+ */
+public class ActiveSessionController {
+}
