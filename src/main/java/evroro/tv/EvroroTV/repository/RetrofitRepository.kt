@@ -281,9 +281,10 @@ object RetrofitRepository {
                       offset: Int, topSorting: Int, recordedOnly: Int) =
         send(api.epgByCategory(key, categoryIds, date.ifEmpty { null }, limit, offset, topSorting, recordedOnly), data)
 
-    /** Not adult, in the recommended order. */
-    fun moviesBrowse(data: MutableLiveData<MoviesBrowseResponse>, limit: Int, offset: Int, categoryIds: IntArray, groupIds: IntArray) =
-        send(api.movieBrowse(key, 0, ItemMovie.SORT_RECOMMENDED, "asc", limit, offset, categoryIds, groupIds, null), data)
+    /** Not adult and in the recommended order unless told otherwise. */
+    fun moviesBrowse(data: MutableLiveData<MoviesBrowseResponse>, limit: Int, offset: Int, categoryIds: IntArray, groupIds: IntArray,
+                     sort: String = ItemMovie.SORT_RECOMMENDED, direction: String = "asc", isAdult: Int = 0) =
+        send(api.movieBrowse(key, isAdult, sort, direction, limit, offset, categoryIds, groupIds, null), data)
 
     fun radioBrowse(data: MutableLiveData<RadioBrowseResponse>, limit: Int, offset: Int, title: String,
                     categoryIds: IntArray, countryIds: IntArray) =
