@@ -1,6 +1,7 @@
 package vigo.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
+
+import androidx.fragment.app.FragmentActivity;
 
 import backendstub.BackendServer;
 
@@ -77,6 +80,24 @@ public class FeedbackScenarioTest {
         assertEquals("[\"Freezes\",\"\"]", choice.getJSONArray("answers").toString());
         assertEquals("DEFAULT", choice.getString("event"));
         assertEquals("Sound lags", new JSONObject(sent.get(2)).getString("comment"));
+    }
+
+    @Test
+    public void ratingCardBelowThresholdOpensBadScenario() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new RatingFragment(host, 0, config.GOOD_SCENARIO, 7, false, false), "vigoRating").commitNow();
+
+        ((RatingBar) host.findViewById(R.id.ratingBar)).setRating(2);
+        host.findViewById(R.id.yesButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(config.BAD_SCENARIO, started.getStringExtra(FeedbackActivity.SCENARIO_ID));
+        assertEquals("r", started.getStringExtra(FeedbackActivity.QUESTION_ID));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("vigoRating"));
+        assertEquals(2, new JSONObject(awaitRequests(1).get(0)).getInt("rate"));
     }
 
     @Test
