@@ -877,9 +877,9 @@ public final class BackendServer {
             User u = new User();
             u.email = e;
             u.password = r.s("password");
-            u.firstName = r.s("first_name");
-            u.lastName = r.s("last_name");
-            u.phone = r.s("phone");
+            u.firstName = r.s("first_name", "").isEmpty() ? null : r.s("first_name");
+            u.lastName = r.s("last_name", "").isEmpty() ? null : r.s("last_name");
+            u.phone = r.s("phone", "").isEmpty() ? null : r.s("phone");
             st.users.put(e.toLowerCase(), u);
             r.session.account = u;
             return st.profile(u);
