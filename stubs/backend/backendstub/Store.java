@@ -152,10 +152,7 @@ final class Store {
     /** A translatable title as the response classes read it. */
     static Object t(Object s) { return s == null ? null : o("ru", s, "en", s, "uk", s); }
 
-    String img(String kind, Object id) {
-        String u = base + "img/" + kind + "/" + id + ".png";
-        return u;
-    }
+    String img(String kind, Object id) { return base + "img/" + kind + "/" + id + ".png"; }
 
     Map<String, Object> image(String kind, Object id) {
         String u = img(kind, id);
