@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
-import evroro.tv.EvroroTV.ui.chapters.home.HomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,10 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
-        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        assertEquals(
+            "evroro.tv.EvroroTV.ui.chapters.home.HomeFragment",
+            navHost.childFragmentManager.primaryNavigationFragment?.javaClass?.name
+        )
     }
 
     companion object {
