@@ -20,7 +20,8 @@ import java.io.File
 
 /**
  * Starts the app as Android would, against the backend stand-in, and leaves the home screen in
- * target/start-app.png with its texts printed. Run: mvn -q -o test -Dtest=StartApp
+ * target/start-app.png, its texts in target/start-app.txt.
+ * Run: mvn -q -o test -Dtest=StartApp && cat target/start-app.txt
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +52,12 @@ class StartApp {
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
-            val file = File("target/start-app.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${file.absolutePath}")
-            printTexts(root)
+            val png = File("target/start-app.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val texts = StringBuilder("Screenshot: ${png.absolutePath}\n")
+            collectTexts(root, texts)
+            File("target/start-app.txt").writeText(texts.toString())
+            print(texts)
         } finally {
             System.clearProperty("evroro.backend.url")
             server.stop()
@@ -66,9 +69,9 @@ class StartApp {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
 
-    private fun printTexts(view: View) {
+    private fun collectTexts(view: View, texts: StringBuilder) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) println(view.text)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        if (view is TextView && view.text.isNotBlank()) texts.append(view.text).append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
     }
 }

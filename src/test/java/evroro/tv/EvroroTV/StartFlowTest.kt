@@ -4,8 +4,13 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
+import evroro.tv.EvroroTV.repository.DataRepository
+import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
+import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
+import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,20 +18,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
     @Test
-    fun launcherEndsOnHomeWithAKeyStored() {
+    fun launcherShowsStartImagesThenHomeWithAKeyStored() {
+        App.setAuthKey(null)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        val next = idleUntil {
-            // The start images wait for the skip button.
-            start.findViewById<View>(R.id.skip_btn)?.performClick()
-            shadowOf(start).nextStartedActivity
-        }
+        idleUntil { start.findViewById<View>(R.id.skip_btn) }.performClick()
+        val next = shadowOf(start).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertNotNull(App.getAuthKey())
+        assertEquals(App.getAuthKey(), SettingsPreferenceManager(start).authKey)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -36,6 +41,23 @@ class StartFlowTest {
             "evroro.tv.EvroroTV.ui.chapters.home.HomeFragment",
             navHost.childFragmentManager.primaryNavigationFragment?.javaClass?.name
         )
+    }
+
+    @Test
+    fun anInvalidKeyIsShownAndReplaced() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModelAuth = ViewModelAuth(DataRepository(), SettingsPreferenceManager(main))
+        App.setAuthKey("unknown-key")
+        main.checkAppErrors(
+            Errors(API_ERROR_AUTHORIZATION_KEY_INVALID = "authorization_key"),
+            viewModelAuth = viewModelAuth
+        )
+        assertEquals(
+            main.getString(R.string.api_error_authorization_key_invalid),
+            ShadowToast.getTextOfLatestToast()
+        )
+        val key = idleUntil { App.getAuthKey() }
+        assertNotEquals("unknown-key", key)
     }
 
     companion object {
