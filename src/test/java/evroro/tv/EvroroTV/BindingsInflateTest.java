@@ -52,7 +52,7 @@ public class BindingsInflateTest {
                 }
             } catch (InvocationTargetException e) {
                 failures.add(name + ": " + e.getCause());
-            } catch (ReflectiveOperationException | RuntimeException e) {
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
                 failures.add(name + ": " + e);
             }
         }
