@@ -19,4 +19,7 @@ val appModule = module {
 val viewModelModule = module {
     viewModel { ViewModelAuth(get(), get()) }
     viewModel { ViewModelTracking() }
+    viewModel { evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelPagingMovieBrowse(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue(get()) }
 }

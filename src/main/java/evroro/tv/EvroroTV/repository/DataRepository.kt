@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 
+import evroro.tv.EvroroTV.models.ItemMovie
 import evroro.tv.EvroroTV.retrofit.amediaPojoResponses.init.AmediaInitResponse
 import evroro.tv.EvroroTV.retrofit.amediaPojoResponses.media.AmediaMediaResponse
 import evroro.tv.EvroroTV.retrofit.pojoResponses.amediaToken.AmediaTokenResponse
@@ -349,15 +350,19 @@ class DataRepository {
         limit: Int,
         offset: Int,
         categoryID: IntArray,
-        groupId: IntArray
+        groupId: IntArray,
+        sort: String = ItemMovie.SORT_RECOMMENDED
     ): LiveData<MoviesBrowseResponse> {
         val moviesBrowseResponse = MutableLiveData<MoviesBrowseResponse>()
+        // Years and ratings are listed highest first.
         RetrofitRepository.moviesBrowse(
             moviesBrowseResponse,
             limit,
             offset,
             categoryID,
-            groupId
+            groupId,
+            sort,
+            if (sort == ItemMovie.SORT_RECOMMENDED) "asc" else "desc"
         )
         return moviesBrowseResponse
     }

@@ -132,10 +132,11 @@ class KidsHomeFragment : BaseFragment() {
             if(response.code==200){
 
                 lifecycleScope.launch {
-                    // This block runs once for each value noData emits, appending to categoryList
-                    // and rebuilding the adapter and tab mediator each time.
+                    // This block runs once for each value noData emits, rebuilding categoryList,
+                    // the adapter and the tab mediator each time.
                     viewModelKidsContinue.noData.asFlow().collect { noData ->
-
+                        // Each emission builds the tabs anew.
+                        categoryList.clear()
                         categoryList.add(
                             ItemMovieCategory(
                                 14,
