@@ -4,6 +4,8 @@ import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
+import evroro.tv.EvroroTV.viewModel.home.ViewModelHome
+import evroro.tv.EvroroTV.viewModel.search.SearchViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -22,4 +24,6 @@ val viewModelModule = module {
     viewModel { evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelPagingMovieBrowse(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue(get()) }
+    viewModel { ViewModelHome(get()) }
+    viewModel { SearchViewModel(get()) }
 }
