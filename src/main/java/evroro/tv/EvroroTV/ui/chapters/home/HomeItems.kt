@@ -8,51 +8,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
+import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.models.ItemMovie
-import evroro.tv.EvroroTV.retrofit.pojoResponses.movieByIds.Datum
-import evroro.tv.EvroroTV.utils.language.getI18Title
-import evroro.tv.EvroroTV.retrofit.pojoResponses.history.movie.Datum as HistoryDatum
-
-/** A listed movie as the rows show it. */
-fun Datum.toItemMovie() = ItemMovie(
-    id = id?.toIntOrNull(),
-    title = title.getI18Title(),
-    image = poster?.med ?: poster?.sm,
-    year = year,
-    country = country,
-    duration = duration?.toIntOrNull(),
-    recordedTs = recordedAtTs?.toIntOrNull(),
-    aggregatorId = aggregatorId,
-    ratingImbd = ratingImdb,
-    isFree = free,
-    isFreeForRegistered = freeForRegistered,
-    isLocked = isLocked,
-    isAdult = isAdult,
-    isFavorite = isFavorite,
-    channelTitle = sourceChannelInfo?.title?.getI18Title()
-)
-
-/** A watched movie, with the stream and position (seconds) where watching stopped. */
-fun HistoryDatum.toItemMovie() = ItemMovie(
-    id = id?.toIntOrNull(),
-    streamId = streamId?.toIntOrNull(),
-    title = title.getI18Title(),
-    image = poster?.med ?: poster?.sm,
-    year = year,
-    country = country,
-    duration = duration?.toIntOrNull(),
-    streamDuration = streamDuration,
-    aggregatorId = aggregatorId,
-    isLocked = isLocked,
-    isAdult = isAdult,
-    checkPoint = timeOffset
-)
 
 /** Fills a movie item's picture, title and "country, year" line. */
 fun bindMovieItem(item: ItemMovie, logo: ImageView, aggregatorLogo: ImageView, title: TextView, countryYear: TextView) {
     if (item.image.isNullOrEmpty()) logo.setImageDrawable(null) else Picasso.get().load(item.image).into(logo)
-    // The rows show no aggregator badge.
-    aggregatorLogo.visibility = View.GONE
+    // Movies of some aggregators carry the aggregator's badge.
+    val badge = when (item.aggregatorId) {
+        ItemMovie.AGGREGATOR_AMEDIA -> R.mipmap.ic_amedia_icon
+        ItemMovie.AGGREGATOR_IVI -> R.mipmap.ic_ivi_logo
+        ItemMovie.AGGREGATOR_TVZAVR -> R.mipmap.tvzavr
+        else -> null
+    }
+    badge?.let { aggregatorLogo.setImageResource(it) }
+    aggregatorLogo.visibility = if (badge == null) View.GONE else View.VISIBLE
     title.text = item.title ?: ""
     countryYear.text = listOfNotNull(item.country, item.year).filter { it.isNotEmpty() }.joinToString(", ")
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.databinding.ItemResizableMovieHorizontalBinding
 import evroro.tv.EvroroTV.models.ItemMovie
+import evroro.tv.EvroroTV.models.toItemMovie
 import evroro.tv.EvroroTV.ui.BaseFragment
 import evroro.tv.EvroroTV.ui.adapters.HomeRowAdapter
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager

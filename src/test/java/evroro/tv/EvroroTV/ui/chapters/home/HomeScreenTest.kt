@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backendstub.BackendServer
 import com.squareup.picasso.PicassoProvider
+import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.StartActivity
@@ -108,6 +109,8 @@ class HomeScreenTest {
             .findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, idleUntil { banners.adapter?.count })
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_registration_advantages_container).visibility)
+        main.findViewById<View>(R.id.btnRegistration).performClick()
+        assertEquals(AuthorizationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -10,7 +10,7 @@ import evroro.tv.EvroroTV.ui.adapters.HomeRowAdapter
 import evroro.tv.EvroroTV.ui.chapters.home.HomeRowFragment
 import evroro.tv.EvroroTV.ui.chapters.home.bindMovieItem
 import evroro.tv.EvroroTV.ui.chapters.home.showRow
-import evroro.tv.EvroroTV.ui.chapters.home.toItemMovie
+import evroro.tv.EvroroTV.models.toItemMovie
 import evroro.tv.EvroroTV.utils.player.startMovieVideo
 
 /**
@@ -45,21 +45,20 @@ class ContinueWatchHomeFragment :
         viewModelHome.movieInfo(movieId).observe(viewLifecycleOwner) { response ->
             val info = response?.data?.data
             val stream = info?.streams?.firstOrNull { it.id?.toIntOrNull() == item.streamId }
-                ?: info?.streams?.firstOrNull()
-            val url = stream?.url ?: stream?.m3u8
-            if (info == null || info.isLocked != false || url.isNullOrEmpty()) {
+            val movie = info?.toItemMovie()?.let { first ->
+                // The watched stream (an episode of a series) rather than the first one.
+                if (stream == null) first else first.copy(
+                    streamId = item.streamId,
+                    url = stream.url ?: stream.m3u8,
+                    streamDuration = stream.duration?.toIntOrNull(),
+                    episodeDuration = stream.duration?.toIntOrNull()
+                )
+            }
+            if (movie == null || movie.isLocked != false || movie.url.isNullOrEmpty()) {
                 navController.navigate(R.id.movieInfoFragment, bundleOf("argMovieId" to movieId))
                 return@observe
             }
-            startMovieVideo(
-                navController, item.copy(
-                    streamId = stream?.id?.toIntOrNull(),
-                    url = url,
-                    isLocked = false,
-                    amediaItemId = info.amediaItemId,
-                    episodeDuration = stream?.duration?.toIntOrNull()
-                )
-            )
+            startMovieVideo(navController, movie.copy(checkPoint = item.checkPoint))
         }
     }
 }

@@ -9,7 +9,7 @@ import evroro.tv.EvroroTV.ui.adapters.HomeRowAdapter
 import evroro.tv.EvroroTV.ui.chapters.home.HomeRowFragment
 import evroro.tv.EvroroTV.ui.chapters.home.bindMovieItem
 import evroro.tv.EvroroTV.ui.chapters.home.showRow
-import evroro.tv.EvroroTV.ui.chapters.home.toItemMovie
+import evroro.tv.EvroroTV.models.toItemMovie
 
 /**
  * The home row of kids movies; its buttons open the kids page. A child profile opens a movie in

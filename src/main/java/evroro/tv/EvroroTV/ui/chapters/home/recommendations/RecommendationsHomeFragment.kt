@@ -8,7 +8,7 @@ import evroro.tv.EvroroTV.ui.adapters.HomeRowAdapter
 import evroro.tv.EvroroTV.ui.chapters.home.HomeRowFragment
 import evroro.tv.EvroroTV.ui.chapters.home.bindMovieItem
 import evroro.tv.EvroroTV.ui.chapters.home.showRow
-import evroro.tv.EvroroTV.ui.chapters.home.toItemMovie
+import evroro.tv.EvroroTV.models.toItemMovie
 
 /** Movies recommended to the user; a tap opens the movie, the buttons the movies section. */
 class RecommendationsHomeFragment :
