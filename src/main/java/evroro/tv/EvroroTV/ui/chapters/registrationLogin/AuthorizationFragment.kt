@@ -37,6 +37,9 @@ class AuthorizationFragment : BaseFragment() {
             override fun getPageTitle(position: Int): CharSequence = getString(TABS[position].second)
         }
         mBinding!!.tabLayout.setupWithViewPager(mBinding!!.viewPager)
+        // Opened to register (argRegistration): the registration tab comes first into view.
+        if (savedInstanceState == null && requireActivity().intent.getBooleanExtra(ARG_REGISTRATION, false))
+            mBinding!!.viewPager.currentItem = 1
     }
 
     override fun onDestroyView() {
@@ -45,6 +48,7 @@ class AuthorizationFragment : BaseFragment() {
     }
 
     companion object {
+        const val ARG_REGISTRATION = "argRegistration"
         private val TABS = listOf(
             "evroro.tv.EvroroTV.ui.chapters.registrationLogin.LoginFragment" to R.string.tab_login,
             "evroro.tv.EvroroTV.ui.chapters.registrationLogin.RegistrationFragment" to R.string.tab_registration

@@ -19,6 +19,7 @@ import evroro.tv.EvroroTV.StartActivity
 import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.ui.adapters.SearchVerticalAdapter
+import evroro.tv.EvroroTV.ui.chapters.registrationLogin.AuthorizationFragment
 import evroro.tv.EvroroTV.ui.chapters.search.SearchFragment
 import evroro.tv.EvroroTV.ui.chapters.search.tabs.MovieSearchTabFragment
 import evroro.tv.EvroroTV.ui.chapters.search.tabs.RadioSearchTabFragment
@@ -110,7 +111,9 @@ class HomeScreenTest {
         assertEquals(2, idleUntil { banners.adapter?.count })
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_registration_advantages_container).visibility)
         main.findViewById<View>(R.id.btnRegistration).performClick()
-        assertEquals(AuthorizationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val registration = shadowOf(main).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, registration.component?.className)
+        assertTrue(registration.getBooleanExtra(AuthorizationFragment.ARG_REGISTRATION, false))
     }
 
     @Test
