@@ -114,6 +114,13 @@ class HomeScreenTest {
         val registration = shadowOf(main).nextStartedActivity
         assertEquals(AuthorizationActivity::class.java.name, registration.component?.className)
         assertTrue(registration.getBooleanExtra(AuthorizationFragment.ARG_REGISTRATION, false))
+
+        // A tap in the continue row plays the movie from where it stopped.
+        lists[1]!!.getChildAt(0).performClick()
+        val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val player = idleUntil { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment } }
+        assertEquals(600_000L, player.arguments?.getLong("argStreamPosition"))
+        assertTrue(player.arguments?.getString("argStreamUrl")!!.endsWith("/stream/movie/101.m3u8"))
     }
 
     @Test
