@@ -2,6 +2,7 @@ package evroro.tv.EvroroTV
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
+import com.squareup.picasso.Picasso
 import com.squareup.otto.Bus
 import com.squareup.otto.ThreadEnforcer
 import org.koin.android.ext.koin.androidContext
@@ -20,6 +21,9 @@ class App : Application() {
         }
         // Crashlytics starts with the default FirebaseApp.
         FirebaseApp.initializeApp(this)
+        // Picasso.get() is built on this context, whether or not PicassoProvider has run; a later
+        // App in the same process keeps the first one.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(this).build()) }
     }
 
     companion object {
