@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backendstub.BackendServer
-import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -44,8 +43,6 @@ class HomeScreenTest {
     fun startBackend() {
         server = BackendServer.start(0)
         System.setProperty("evroro.backend.url", server.url())
-        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
