@@ -121,13 +121,18 @@ class HomeScreenTest {
     }
 
     @Test
-    fun loggedInUserDoesNotSeeTheRegistrationBlock() {
+    fun loggedInUserInUkraineSeesNeitherRegistrationBlockNorSeries() {
         val intent = startUpToMain()
         assertEquals(200, await(DataRepository().login("test@example.com", "secret123"))?.code)
-        SettingsPreferenceManager(RuntimeEnvironment.getApplication()).saveIsUserLogin(true)
+        val preferences = SettingsPreferenceManager(RuntimeEnvironment.getApplication())
+        preferences.saveIsUserLogin(true)
+        preferences.country = "UA"
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { main.findViewById<View>(R.id.home_registration_advantages_container) }
         assertEquals(View.GONE, main.findViewById<View>(R.id.home_registration_advantages_container).visibility)
+        // No series row in Ukraine.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.fragment_movies_group2_container).visibility)
+        assertEquals(null, (fragmentOf(main) as HomeFragment).childFragmentManager.findFragmentByTag("group2Fragment"))
     }
 
     @Test
