@@ -26,4 +26,5 @@ val viewModelModule = module {
     viewModel { evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue(get()) }
     viewModel { ViewModelHome(get()) }
     viewModel { SearchViewModel(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
 }

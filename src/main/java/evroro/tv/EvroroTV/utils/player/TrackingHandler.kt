@@ -17,6 +17,7 @@ open class TrackingHandler {
             trackMovie()
             trackChannel()
             trackEpg()
+            trackRadio()
             handler.postDelayed(this, TRACKING_PERIOD_MS)
         }
     }
@@ -26,6 +27,8 @@ open class TrackingHandler {
     open fun trackChannel() {}
 
     open fun trackEpg() {}
+
+    open fun trackRadio() {}
 
     fun startHandler() {
         handler.removeCallbacks(tick)
