@@ -126,6 +126,9 @@ class RadioTest {
         idleUntil { server.tracks().contains("radio:2").takeIf { it } }
         widget.findViewById<View>(R.id.btnPrevious).performClick()
         idleUntil { uri().takeIf { it.endsWith("1.m3u8") } }
+        // Before the first station comes the last.
+        widget.findViewById<View>(R.id.btnPrevious).performClick()
+        idleUntil { uri().takeIf { it.endsWith("3.m3u8") } }
 
         widget.findViewById<View>(R.id.btnPause).performClick()
         assertFalse(player.playWhenReady)

@@ -86,6 +86,8 @@ class RadioInfoFragment : BaseFragment() {
         reply?.observe(viewLifecycleOwner) { response ->
             if (!checkReply(response?.data, viewModelAuth) || requested != radioId) return@observe
             showFavorite(response.data?.data.orEmpty().contains(requested))
+            // The mini player steps through favourites by the stations' marks.
+            viewModelRadio.requestRadioBrowseData()
         }
     }
 
