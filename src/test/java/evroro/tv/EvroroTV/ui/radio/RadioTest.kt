@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backendstub.BackendServer
 import com.google.android.material.tabs.TabLayout
-import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.App
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -38,8 +37,6 @@ class RadioTest {
 
     @Before
     fun setUp() {
-        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         server = BackendServer.start(0)
         System.setProperty("evroro.backend.url", server.url())
         val auth = DataRepository().authorization("radio-test")
