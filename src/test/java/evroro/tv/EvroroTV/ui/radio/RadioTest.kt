@@ -24,12 +24,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
@@ -135,5 +137,23 @@ class RadioTest {
         idle()
         assertNull(main.supportFragmentManager.findFragmentById(R.id.player_radio_fragment_container))
         assertNull(mini.player)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun wideMiniPlayerPausesAndResumesOnItsOneButton() {
+        val main = main()
+        navController(main).navigate(R.id.radioInfoFragment, Bundle().apply { putInt("argRadioId", 3) })
+        idleUntil { main.findViewById<TextView>(R.id.tvRadioTitle).text.takeIf { it == "City Talk" } }
+        main.findViewById<View>(R.id.btnPlayRadio).performClick()
+        idle()
+        val mini = main.supportFragmentManager.findFragmentById(R.id.player_radio_fragment_container) as RadioPlayerFragment
+        val view = mini.requireView()
+        idleUntil { view.findViewById<TextView>(R.id.tvRadioTitle).text.takeIf { it == "City Talk" } }
+        assertTrue(mini.player!!.playWhenReady)
+        view.findViewById<View>(R.id.btnPlayRadio).performClick()
+        assertFalse(mini.player!!.playWhenReady)
+        view.findViewById<View>(R.id.btnPlayRadio).performClick()
+        assertTrue(mini.player!!.playWhenReady)
     }
 }
