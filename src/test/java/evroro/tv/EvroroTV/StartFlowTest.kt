@@ -4,12 +4,17 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
+import com.google.android.material.navigation.NavigationView
+import evroro.tv.EvroroTV.databinding.NavHeaderMainBinding
+import evroro.tv.EvroroTV.models.sharedPref.UserInfo
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -58,6 +64,20 @@ class StartFlowTest {
         )
         val key = idleUntil { App.getAuthKey() }
         assertNotEquals("unknown-key", key)
+    }
+
+    @Test
+    fun drawerShowsTheLoggedInUserWithoutTheLoginEntry() {
+        val settings = SettingsPreferenceManager(RuntimeEnvironment.getApplication())
+        settings.saveIsUserLogin(true)
+        settings.saveUserInfo(UserInfo("1test@example.com", "test@example.com", "Test", "", "secret123", "test"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navView = main.findViewById<NavigationView>(R.id.nav_view)
+        val header = NavHeaderMainBinding.bind(navView.getHeaderView(0))
+        assertEquals("test@example.com", header.navigationDrawerEmail.text.toString())
+        assertEquals(View.GONE, header.navigationNotLoginUserHeader.visibility)
+        assertFalse(navView.menu.findItem(R.id.authorizationActivity).isVisible)
+        assertTrue(navView.menu.findItem(R.id.cabinetFragment).isVisible)
     }
 
     companion object {
