@@ -166,7 +166,9 @@ class ViewModelPagingMovieBrowse(val dataRepository: DataRepository) : ViewModel
         errorsData.value = null
         loadingData.value = null
         lastItemEditableId = -1
-        // Resetting to -2 makes the next movieList call rebuild the list.
+        // Resetting to -2 and the empty sort type makes the next movieList call rebuild the list,
+        // also for the watch-later list, whose category id is -2 itself.
         mCategoryId = -2
+        mSortType = ""
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import evroro.tv.EvroroTV.IErrorHandle
 import evroro.tv.EvroroTV.databinding.ChanelKisdsListBinding
@@ -34,7 +34,7 @@ class KidsChannelsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navController = Navigation.findNavController(view)
+        val navController = NavHostFragment.findNavController(this)
         mBinding!!.kidsChannelRV.layoutManager = GridLayoutManager(context, KidsCategoryFragment.COLUMNS)
         moviesViewModel.channels(requireArguments().getInt(ARG_CATEGORY_ID)).observe(viewLifecycleOwner) { response ->
             response?.data?.errors?.let {

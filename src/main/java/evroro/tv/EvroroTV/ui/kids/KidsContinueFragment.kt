@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.databinding.ContinueKisdsListBinding
@@ -39,7 +39,7 @@ class KidsContinueFragment : BaseFragment(), IMovieItem {
         onMovieItemClick(movieId, isPlayable, position)
 
     override fun onMovieItemClick(movieId: Int, isPlayable: Boolean, position: Int) {
-        view?.let { Navigation.findNavController(it).navigate(R.id.childMovieInfoFragment, bundleOf("argMovieId" to movieId)) }
+        NavHostFragment.findNavController(this).navigate(R.id.childMovieInfoFragment, bundleOf("argMovieId" to movieId))
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -130,7 +130,7 @@ open class MovieListFragment : BaseFragment(), IMovieItem {
     override fun onMovieItemClick(movieId: Int, isPlayable: Boolean, position: Int) {
         viewModel.lastItemEditableId = movieId
         viewModel.adapterPosition = position
-        view?.let { Navigation.findNavController(it).navigate(infoDestination, bundleOf("argMovieId" to movieId)) }
+        NavHostFragment.findNavController(this).navigate(infoDestination, bundleOf("argMovieId" to movieId))
     }
 
     override fun onResume() {

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendServer
 import com.google.android.material.navigation.NavigationView
+import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.App
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -32,6 +33,8 @@ class MovieScreens {
     lateinit var navController: NavController
 
     init {
+        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         System.setProperty("evroro.backend.url", server.url())
         App.setAuthKey(null)
         val key = await(repository.authorization("movies-test"))?.data?.data?.authorizationKey
@@ -78,21 +81,24 @@ class MovieScreens {
         }
     }
 
-    /** The shown view (on screen, not an off-screen page) with this id whose check holds, if any. */
+    /** The shown view with this id whose check holds, if any. */
     fun <V : View> shown(id: Int, check: (V) -> Boolean = { true }): V? = find(main.window.decorView, id, check)
 
     @Suppress("UNCHECKED_CAST")
     private fun <V : View> find(view: View, id: Int, check: (V) -> Boolean): V? {
-        if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return null
+        if (!view.isShown) return null
         if (view.id == id && check(view as V)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id, check)?.let { return it }
         return null
     }
 
-    /** The shown list with this id, once it has rows laid out. */
+    /** The list with this id on screen (not on an off-screen page), once it has rows laid out. */
     fun rows(id: Int): RecyclerView {
         var list: RecyclerView? = null
-        idleUntil { list = shown<RecyclerView>(id) { it.childCount > 0 }; list != null }
+        idleUntil {
+            list = shown<RecyclerView>(id) { it.childCount > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            list != null
+        }
         return list!!
     }
 }

@@ -39,8 +39,7 @@ class MovieScreensTest {
         app.navController.popBackStack()
         toggleWatchLater("Remove from watch later")
         app.navController.popBackStack()
-        val pager = app.shown<ViewPager>(R.id.movieViewPager)!!
-        pager.setCurrentItem(pager.adapter!!.count - 1, false)
+        openWatchLaterTab()
         val later = app.rows(R.id.recycler_view)
         assertEquals(1, later.adapter!!.itemCount)
         assertEquals("The Long Road", later.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
@@ -48,7 +47,14 @@ class MovieScreensTest {
         later.getChildAt(0).performClick()
         toggleWatchLater("Watch later")
         app.navController.popBackStack()
+        openWatchLaterTab()
         app.idleUntil { app.shown<View>(R.id.movieWatchLaterTvEmptyList) != null }
+    }
+
+    private fun openWatchLaterTab() {
+        app.idleUntil { app.shown<ViewPager>(R.id.movieViewPager)?.adapter != null }
+        val pager = app.shown<ViewPager>(R.id.movieViewPager)!!
+        pager.setCurrentItem(pager.adapter!!.count - 1, false)
     }
 
     private fun toggleWatchLater(after: String) {
