@@ -455,6 +455,43 @@ public final class BackendServer {
         return st.profile(u);
     }
 
+    /**
+     * Stand-in for the sign-in services: the e-mail is the "email" claim of the token's JWT payload,
+     * unverified; null for any other token.
+     */
+    private static String tokenEmail(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return null;
+        try {
+            String payload = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"email\"\\s*:\\s*\"([^\"]+)\"").matcher(payload);
+            return m.find() ? m.group(1) : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Google/Facebook login: the account of that e-mail needs its password, when it has one; a new
+     * account is registered with the password sent, which must be valid.
+     */
+    private Object socialLogin(Req r, String e, String emailField) {
+        if (e == null) throw fail("API_ERROR_VALIDATION", emailField);
+        User u = st.users.get(email(e).toLowerCase());
+        String p = r.s("password", "");
+        if (u == null) {
+            checkPassword(p, "password");
+            u = new User();
+            u.email = e.trim();
+            u.password = p;
+            st.users.put(u.email.toLowerCase(), u);
+        } else if (u.password != null && !u.password.equals(p)) {
+            throw fail("API_ERROR_WRONG_PASSWORD", "password");
+        }
+        r.session.account = u;
+        return st.profile(u);
+    }
+
     private Map<String, Object> messageOr404(User u, int id) {
         for (Map<String, Object> m : u.messages) if (i(m.get("id")) == id) return m;
         throw fail("API_ERROR_VALIDATION", "message_id");
@@ -885,8 +922,11 @@ public final class BackendServer {
             return st.profile(u);
         });
         m.put("accounts/login", this::login);
-        m.put("accounts/google_login", r -> { throw fail("API_ERROR_VALIDATION", "id_token"); });
-        m.put("accounts/fb_login", r -> { throw fail("API_ERROR_VALIDATION", "id_token"); });
+        m.put("accounts/google_login", r -> socialLogin(r, tokenEmail(r.need("id_token")), "id_token"));
+        m.put("accounts/fb_login", r -> {
+            String e = tokenEmail(r.s("id_token", ""));
+            return socialLogin(r, e != null ? e : r.s("manual_email", "").isEmpty() ? null : r.s("manual_email"), "manual_email");
+        });
         m.put("accounts/logout", r -> {
             r.account();
             r.session.account = null;

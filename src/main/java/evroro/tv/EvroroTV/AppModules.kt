@@ -3,6 +3,7 @@ package evroro.tv.EvroroTV
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.viewModel.ViewModelLogin
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,4 +20,5 @@ val appModule = module {
 val viewModelModule = module {
     viewModel { ViewModelAuth(get(), get()) }
     viewModel { ViewModelTracking() }
+    viewModel { ViewModelLogin(get()) }
 }

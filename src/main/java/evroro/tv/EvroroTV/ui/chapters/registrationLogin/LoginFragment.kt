@@ -51,6 +51,7 @@ class LoginFragment : BaseFragment() {
         mBinding!!.btnRecoverPassword.setOnClickListener { navController.navigate(R.id.resetPassRequestFragment)  }
 
         prepareGoogleLoginBtn()
+        (activity as AuthorizationActivity?)?.prepareFacebookLoginBtn(mBinding!!.regButtonFacebook)
     }
 
     override fun onResume() {
