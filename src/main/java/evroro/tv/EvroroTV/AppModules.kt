@@ -5,6 +5,8 @@ import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import evroro.tv.EvroroTV.viewModel.ViewModelLogin
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
+import evroro.tv.EvroroTV.viewModel.home.ViewModelHome
+import evroro.tv.EvroroTV.viewModel.search.SearchViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -21,4 +23,6 @@ val viewModelModule = module {
     viewModel { ViewModelAuth(get(), get()) }
     viewModel { ViewModelTracking() }
     viewModel { ViewModelLogin(get()) }
+    viewModel { ViewModelHome(get()) }
+    viewModel { SearchViewModel(get()) }
 }

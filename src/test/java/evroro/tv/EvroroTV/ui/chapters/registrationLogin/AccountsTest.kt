@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
-import com.squareup.picasso.Picasso
 import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -36,8 +35,6 @@ class AccountsTest {
 
     /** From the launcher to the main screen, then its drawer's login button. */
     private fun openLogin() {
-        // Picasso takes its context from its provider, which the unmerged manifest lacks.
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val toMain = idleUntil(30_000) {
             start.findViewById<View>(R.id.skip_btn)?.performClick()
