@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
+import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -35,6 +36,8 @@ class AccountsTest {
 
     /** From the launcher to the main screen, then its drawer's login button. */
     private fun openLogin() {
+        // Robolectric creates manifest providers only on first use; the start images need Picasso's.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val toMain = idleUntil(30_000) {
             start.findViewById<View>(R.id.skip_btn)?.performClick()
