@@ -14,11 +14,11 @@ import evroro.tv.EvroroTV.StartActivity
 import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +61,10 @@ class AccountsTest {
     private fun View.enter(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun logIn(login: String, password: String) {
-        val login_tab = tab<LoginFragment>()!!
-        login_tab.enter(R.id.edtLogin, login)
-        login_tab.enter(R.id.edtPassword, password)
-        login_tab.findViewById<View>(R.id.btnEnter).performClick()
+        val loginTab = tab<LoginFragment>()!!
+        loginTab.enter(R.id.edtLogin, login)
+        loginTab.enter(R.id.edtPassword, password)
+        loginTab.findViewById<View>(R.id.btnEnter).performClick()
     }
 
     private val prefs get() = SettingsPreferenceManager(RuntimeEnvironment.getApplication())
@@ -128,21 +129,55 @@ class AccountsTest {
         assertFalse(auth.isFinishing)
     }
 
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.start(0)
-            System.setProperty("evroro.backend.url", server.url())
+    @Test
+    fun repeatedFailuresShowTheLoginRequestExceededDialog() {
+        openLogin()
+        for (i in 1..5) {
+            logIn("test@example.com", "wrong-pass")
+            idleUntil { if (ShadowToast.shownToastCount() == i) true else null }
         }
+        logIn("test@example.com", "wrong-pass")
+        val dialog = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(auth.getString(R.string.login_request_exceed_message),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("evroro.backend.url")
-            server.stop()
-        }
+    @Test
+    fun thePasswordIsResetWithTheMailedCode() {
+        openLogin()
+        tab<LoginFragment>()!!.findViewById<View>(R.id.btnRecoverPassword).performClick()
+        val request = idleUntil { screen<ResetPassRequestFragment>() }
+        request.enter(R.id.edtLogin, "test@example.com")
+        request.findViewById<View>(R.id.btnResetRequest).performClick()
+        val reset = idleUntil { screen<ResetPassFragment>() }
+        reset.enter(R.id.edtSecretKey, server.resetHash("test@example.com"))
+        reset.enter(R.id.edtPassword, "changed1")
+        reset.enter(R.id.edtPasswordRepeat, "changed1")
+        reset.findViewById<View>(R.id.btnResetPass).performClick()
+        idleUntil { tab<LoginFragment>() }
+        assertEquals(auth.getString(R.string.reset_success_text), ShadowToast.getTextOfLatestToast())
+
+        logIn("test@example.com", "changed1")
+        idleUntil { if (auth.isFinishing) true else null }
+        assertTrue(prefs.isUserLogin)
+    }
+
+    private inline fun <reified F : Fragment> screen(): View? {
+        val navHost = auth.supportFragmentManager.findFragmentById(R.id.auth_activity_container_coordinator) as NavHostFragment
+        return (navHost.childFragmentManager.primaryNavigationFragment as? F)?.view
+    }
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("evroro.backend.url", server.url())
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("evroro.backend.url")
+        server.stop()
     }
 }
