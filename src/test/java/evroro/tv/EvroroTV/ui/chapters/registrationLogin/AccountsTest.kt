@@ -1,8 +1,11 @@
 package evroro.tv.EvroroTV.ui.chapters.registrationLogin
 
+import android.content.DialogInterface
+import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
@@ -160,6 +163,32 @@ class AccountsTest {
         logIn("test@example.com", "changed1")
         idleUntil { if (auth.isFinishing) true else null }
         assertTrue(prefs.isUserLogin)
+    }
+
+    @Test
+    fun facebookWithoutAnEmailAsksForEmailAndPassword() {
+        openLogin()
+        auth.loginFB("fb-access-token", "1001", "", "")
+        val dialog = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<EditText>(R.id.et_email_dialog).setText("fb.viewer@example.com")
+        dialog.findViewById<EditText>(R.id.et_pass_dialog).setText("fbpass12")
+        dialog.findViewById<View>(R.id.btnOk).performClick()
+        idleUntil { if (auth.isFinishing) true else null }
+        assertEquals("fb.viewer@example.com", prefs.getUserInfo()?.email)
+    }
+
+    @Test
+    fun aSocialLoginOfAKnownEmailAsksItsPasswordThenOffersTheReset() {
+        openLogin()
+        val payload = Base64.encodeToString("{\"email\":\"test@example.com\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        auth.loginFB("header.$payload.signature", "1002", "", "")
+        val password = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
+        password.findViewById<EditText>(R.id.et_pass_dialog)!!.setText("not-the-one")
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val propose = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != password } }
+        propose.findViewById<View>(R.id.prdResetBtn).performClick()
+        idleUntil { screen<ResetPassRequestFragment>() }
+        assertFalse(prefs.isUserLogin)
     }
 
     private inline fun <reified F : Fragment> screen(): View? {
