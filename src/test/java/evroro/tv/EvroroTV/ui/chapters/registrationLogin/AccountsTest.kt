@@ -83,6 +83,12 @@ class AccountsTest {
         main.pause().resume()
         val email = main.get().findViewById<TextView>(R.id.navigation_drawer_email)
         assertEquals("test@example.com", email.text.toString())
+
+        // Logging out ends the account's session on the server.
+        val loggedOut = DataRepository().logout()
+        assertTrue(idleUntil { loggedOut.value })
+        val profile = DataRepository().profile()
+        assertTrue(idleUntil { profile.value }.data?.errors?.API_ERROR_ACCOUNT_NOT_FOUND != null)
     }
 
     @Test
@@ -189,6 +195,14 @@ class AccountsTest {
         propose.findViewById<View>(R.id.prdResetBtn).performClick()
         idleUntil { screen<ResetPassRequestFragment>() }
         assertFalse(prefs.isUserLogin)
+    }
+
+    @Test
+    fun theUserAgreementComesFromTheServer() {
+        openLogin()
+        tab<RegistrationFragment>()!!.findViewById<View>(R.id.btnUserAgreement).performClick()
+        val agreement = idleUntil { screen<AgreementFragment>()?.findViewById<TextView>(R.id.agreementText)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("By using the service you accept these terms.", agreement.text.toString().trim())
     }
 
     private inline fun <reified F : Fragment> screen(): View? {
