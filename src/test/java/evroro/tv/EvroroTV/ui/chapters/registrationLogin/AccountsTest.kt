@@ -3,12 +3,15 @@ package evroro.tv.EvroroTV.ui.chapters.registrationLogin
 import android.content.DialogInterface
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
@@ -169,6 +172,20 @@ class AccountsTest {
         logIn("test@example.com", "changed1")
         idleUntil { if (auth.isFinishing) true else null }
         assertTrue(prefs.isUserLogin)
+    }
+
+    @Test
+    fun theSocialButtonsAreTheLibrariesOwn() {
+        openLogin()
+        val loginTab = tab<LoginFragment>()!!
+        // SignInButton passes on the clicks of the button it holds.
+        (loginTab.findViewById<ViewGroup>(R.id.sign_in_button)).getChildAt(0).performClick()
+        val signIn = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(GoogleSignIn.getClient(auth, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent.component,
+            signIn.intent.component)
+        // Without a started Facebook SDK its button does nothing.
+        loginTab.findViewById<View>(R.id.reg_button_facebook).performClick()
+        assertFalse(auth.isFinishing)
     }
 
     @Test
