@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -43,8 +42,6 @@ class AccountsTest {
 
     /** From the launcher to the main screen, then its drawer's login button. */
     private fun openLogin() {
-        // Robolectric creates manifest providers only on first use; the start images need Picasso's.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val toMain = idleUntil(30_000) {
             start.findViewById<View>(R.id.skip_btn)?.performClick()
