@@ -219,6 +219,21 @@ class AccountsTest {
         assertEquals("By using the service you accept these terms.", agreement.text.toString().trim())
     }
 
+    @Test
+    fun aSocialLoginOfANewEmailOffersToSetItsPassword() {
+        openLogin()
+        val payload = Base64.encodeToString("{\"email\":\"social.new@example.com\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        auth.loginFB("header.$payload.signature", "1003", "", "")
+        val propose = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        propose.findViewById<View>(R.id.ppdSetBtn).performClick()
+        val password = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != propose } } as AlertDialog
+        password.findViewById<EditText>(R.id.et_pass_dialog)!!.setText("social12")
+        password.findViewById<EditText>(R.id.et_pass_dialog_confirm)!!.setText("social12")
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { if (auth.isFinishing) true else null }
+        assertEquals("social.new@example.com", prefs.getUserInfo()?.email)
+    }
+
     private inline fun <reified F : Fragment> screen(): View? {
         val navHost = auth.supportFragmentManager.findFragmentById(R.id.auth_activity_container_coordinator) as NavHostFragment
         return (navHost.childFragmentManager.primaryNavigationFragment as? F)?.view
