@@ -35,8 +35,12 @@ class KidsScreensTest {
         app.idleUntil { app.shown<TabLayout>(R.id.movieTabsKids)?.tabCount == expected.size }
         assertEquals(expected, tabs())
         // Asking again what there is to continue leaves the same tabs.
-        app.main.getViewModel<ViewModelKidsContinue>().load()
-        app.idleUntil { tabs() == expected }
+        val continued = app.main.getViewModel<ViewModelKidsContinue>()
+        var answers = 0
+        continued.noData.observeForever { answers++ }
+        continued.load()
+        app.idleUntil { answers == 2 }
+        app.idleUntil { true }
         assertEquals(expected, tabs())
 
         app.shown<ViewPager2>(R.id.movieViewPagerKids)!!.setCurrentItem(1, false)
