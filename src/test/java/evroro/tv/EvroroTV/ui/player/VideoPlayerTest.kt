@@ -1,0 +1,187 @@
+package evroro.tv.EvroroTV.ui.player
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backendstub.BackendServer
+import com.squareup.picasso.PicassoProvider
+import evroro.tv.EvroroTV.App
+import evroro.tv.EvroroTV.MainActivity
+import evroro.tv.EvroroTV.R
+import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
+import evroro.tv.EvroroTV.ivi.IviPlayerActivity
+import evroro.tv.EvroroTV.models.ItemChannel
+import evroro.tv.EvroroTV.models.ItemMovie
+import evroro.tv.EvroroTV.repository.DataRepository
+import evroro.tv.EvroroTV.utils.player.startChannelVideo
+import evroro.tv.EvroroTV.utils.player.startIviMovieVideo
+import evroro.tv.EvroroTV.utils.player.startMovieVideo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerTest {
+    private lateinit var server: BackendServer
+    private val repository = DataRepository()
+
+    @Before
+    fun setUp() {
+        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        server = BackendServer.start(0)
+        System.setProperty("evroro.backend.url", server.url())
+        val auth = repository.authorization("player-test")
+        App.setAuthKey(idleUntil { auth.value?.data?.data?.authorizationKey })
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("evroro.backend.url")
+        server.stop()
+    }
+
+    private fun navHost(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun current(nav: NavHostFragment) = nav.childFragmentManager.primaryNavigationFragment
+
+    private fun savedCheckpoint(movieId: Int): Int? {
+        val loaded = repository.loadMovieCheckpoints(intArrayOf(movieId))
+        return idleUntil { loaded.value }.data?.data?.get(movieId)?.timeOffset?.toIntOrNull()
+    }
+
+    private fun mainActivity(): Pair<MainActivity, NavController> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to navHost(main).navController
+    }
+
+    @Test
+    fun movieFromItsInfoScreenPlaysFromTheCheckpointAndSavesItOnLeaving() {
+        val saved = repository.saveMovieCheckpoint(1, 101, 600)
+        idleUntil { saved.value }
+        val (main, navController) = mainActivity()
+        navController.navigate(R.id.movieInfoFragment, Bundle().apply { putInt("argMovieId", 1) })
+        // The info screen shows play once the movie and its checkpoint are loaded.
+        idleUntil {
+            main.findViewById<View>(R.id.tvContinuePlaying)?.takeIf { it.visibility == View.VISIBLE }
+        }
+        main.findViewById<View>(R.id.imgMoviePlay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.videoPlayerFragment, navController.currentDestination?.id)
+        val fragment = current(navHost(main)) as VideoPlayerFragment
+        val player = fragment.player!!
+        assertEquals(server.url() + "stream/movie/101.m3u8", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals(600_000L, player.currentPosition)
+
+        player.seekTo(1_234_000L)
+        navController.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1234, idleUntil { savedCheckpoint(1)?.takeIf { it != 600 } })
+        idleUntil { server.tracks().contains("movie:1:101").takeIf { it } }
+    }
+
+    @Test
+    fun previewSavesNoCheckpoint() {
+        val (main, navController) = mainActivity()
+        startMovieVideo(navController, ItemMovie(id = 2, streamId = 201, url = server.url() + "stream/movie/201.m3u8",
+            isLocked = true, checkPoint = 100, duration = 5400))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = current(navHost(main)) as VideoPlayerFragment
+        assertTrue(fragment.isPreview)
+        // A preview never resumes.
+        assertEquals(0L, fragment.player!!.currentPosition)
+        navController.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(savedCheckpoint(2))
+    }
+
+    @Test
+    fun channelPlaysLiveWithItsQualitiesAndTimeshift() {
+        val (main, navController) = mainActivity()
+        val live = server.url() + "stream/channel/1.m3u8"
+        val hd = server.url() + "stream/channel/1.m3u8?q=hd"
+        val timeShift = server.url() + "stream/timeshift/1.m3u8"
+        startChannelVideo(navController, ItemChannel(id = 1, title = "First News", url = live,
+            urlQualities = hashMapOf("SD" to live, "HD" to hd), urlTimeShiftQualities = hashMapOf("HD" to timeShift),
+            isTimeShiftAvailable = true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = current(navHost(main)) as VideoPlayerFragment
+        val player = fragment.player!!
+        fun uri() = player.currentMediaItem?.localConfiguration?.uri.toString()
+        assertEquals(live, uri())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.exo_live_text).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.exo_progress).visibility)
+        assertEquals("First News", main.findViewById<TextView>(R.id.exo_title_new).text.toString())
+        idleUntil { server.tracks().contains("channel:1").takeIf { it } }
+
+        // Settings, quality: a variant named HD is offered as 720p (hq), and xhq is not offered.
+        main.findViewById<View>(R.id.exo_quality_new).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = fragment.childFragmentManager.findFragmentByTag(PlayerSettingsDialogFragment.TAG) as PlayerSettingsDialogFragment
+        val list = settings.requireView() as androidx.recyclerview.widget.RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val qualityDialog = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, qualityDialog.findViewById<View>(R.id.xhq_quality).visibility)
+        qualityDialog.findViewById<View>(R.id.hq_quality).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HD", fragment.quality)
+        assertEquals(hd, uri())
+
+        // Timeshift from the start, then back to live in the chosen quality.
+        main.findViewById<View>(R.id.exo_start_new).performClick()
+        assertNotNull(fragment.timeShiftModel)
+        assertEquals(timeShift, uri())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.exo_live_new).visibility)
+        main.findViewById<View>(R.id.exo_live_new).performClick()
+        assertNull(fragment.timeShiftModel)
+        assertEquals(hd, uri())
+    }
+
+    @Test
+    fun iviMovieStartsThePlayerActivityAndSavesItsCheckpoint() {
+        val (main, _) = mainActivity()
+        startIviMovieVideo(main, ItemMovie(id = 1, streamId = 101, aggregatorId = ItemMovie.AGGREGATOR_IVI,
+            iviSession = "session", iviContentId = 555, checkPoint = 90))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(IviPlayerActivity::class.java.name, intent.component?.className)
+        assertEquals(18003, intent.getIntExtra(IviPlayerActivity.KEY_TRAILER_ID, 0))
+
+        val controller = Robolectric.buildActivity(IviPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // It resumes at the checkpoint (seconds) and plays on.
+        val seekBar = activity.findViewById<SeekBar>(R.id.seek_bar)
+        assertEquals(90_000, seekBar.progress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val played = seekBar.progress
+        assertTrue(played in 93_000..95_000)
+        assertEquals(IviPlayerActivity.formatTime(played / 1000), activity.findViewById<TextView>(R.id.position_text).text.toString())
+        assertFalse(activity.findViewById<View>(R.id.localization_button).isEnabled)
+        idleUntil { server.tracks().contains("movie:1:101").takeIf { it } }
+
+        controller.pause()
+        assertEquals(played / 1000, idleUntil { savedCheckpoint(1) })
+    }
+}
