@@ -3,6 +3,8 @@ package evroro.tv.EvroroTV
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.viewModel.ViewModelChannels
+import evroro.tv.EvroroTV.viewModel.ViewModelEpg
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
 import evroro.tv.EvroroTV.viewModel.home.ViewModelHome
 import evroro.tv.EvroroTV.viewModel.search.SearchViewModel
@@ -23,4 +25,6 @@ val viewModelModule = module {
     viewModel { ViewModelTracking() }
     viewModel { ViewModelHome(get()) }
     viewModel { SearchViewModel(get()) }
+    viewModel { ViewModelEpg(get()) }
+    viewModel { ViewModelChannels(get()) }
 }

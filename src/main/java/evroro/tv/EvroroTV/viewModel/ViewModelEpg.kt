@@ -23,6 +23,9 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
     private var epgProgramSimilarInfoData: LiveData<EpgProgramSimilarInfoResponse>? = null
     private var epgBrowseByChannelData: LiveData<EpgBrowseByChannelResponse>? = null
     private var epgByCategoryData: LiveData<EpgByCategoryResponse>? = null
+    // The arguments each cache was filled for: other arguments make a new request.
+    private val cacheArgs = HashMap<String, List<Any>>()
+    private fun argsChanged(cache: String, vararg args: Any) = cacheArgs.put(cache, args.toList()) != args.toList()
 
     /**
      * Always requests from the repository; the stored reference is only overwritten.
@@ -46,8 +49,8 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
         topSorting: Int = 0,
         recordedOnly: Int = 0,
     ): LiveData<EpgBrowseByChannelResponse>? {
-        // A cached result is returned even when channelId, dates or flags differ from the earlier
-        // call; clearEpgBrowseByChannelData is the only way to force a request for new arguments.
+        // A cached result is returned only for the same channelId, dates and flags.
+        if (argsChanged("browse", channelId, startDate, stopDate, topSorting, recordedOnly)) epgBrowseByChannelData = null
         if (epgBrowseByChannelData != null) {
             if (epgBrowseByChannelData?.value != null) {
                 val err = epgBrowseByChannelData?.value?.data?.errors
@@ -95,10 +98,10 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
         refresh: Boolean = false
     ): LiveData<EpgProgramInfoResponse>? {
         // With refresh set, the cache is dropped, so a new request is always made.
-        if (refresh)
+        if (argsChanged("info", programId, watchLater) || refresh)
             epgProgramInfoData = null
 
-        // A cached value without errors is kept regardless of programId or watchLater.
+        // A cached value without errors is kept for the same programId and watchLater.
         if (epgProgramInfoData != null && epgProgramInfoData?.value != null) {
             val err = epgProgramInfoData?.value?.data?.errors
             if (err != null)
@@ -115,6 +118,7 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
         limit: Int = 0,
         offset: Int = 0
     ): LiveData<EpgProgramSimilarInfoResponse>? {
+        if (argsChanged("similar", programId, limit, offset)) epgProgramSimilarInfoData = null
         if (epgProgramSimilarInfoData != null)
             if (epgProgramSimilarInfoData?.value != null) {
                 val err = epgProgramSimilarInfoData?.value?.data?.errors
@@ -140,6 +144,7 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
         topSorting: Int = 0,
         recordedOnly: Int = 0,
     ): LiveData<EpgByCategoryResponse>? {
+        if (argsChanged("category", categoryIds.toList(), date, limit, offset, topSorting, recordedOnly)) epgByCategoryData = null
         if(epgByCategoryData!=null){
             if(epgByCategoryData?.value!=null){
                 val err = epgByCategoryData?.value?.data?.errors
@@ -158,7 +163,7 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
     fun getEpgByIdsData(ids: IntArray): LiveData<EpgByIdsResponse>? {
         // Reading a lateinit property before assignment throws, so initialization is checked
         // first.
-        if (::epgByIdsData.isInitialized) {
+        if (!argsChanged("ids", ids.toList()) && ::epgByIdsData.isInitialized) {
             if (epgByIdsData.value != null) {
                 val err = epgByIdsData.value?.data?.errors
                 if (err != null) {
