@@ -32,4 +32,6 @@ val viewModelModule = module {
     viewModel { SearchViewModel(get()) }
     viewModel { ViewModelEpg(get()) }
     viewModel { ViewModelChannels(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
 }

@@ -68,11 +68,13 @@ class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandl
         showUser()
     }
 
-    private fun showUser() {
+    /** The drawer header for the user now logged in (name and e-mail), or the sign-in prompt. */
+    fun showUser() {
         val isUserLogin = sharedPreferences.isUserLogin
         headerBinding.navigationNotLoginUserHeader.visibility = if (isUserLogin) View.GONE else View.VISIBLE
         headerBinding.navigationDrawerProfile.visibility = if (isUserLogin) View.VISIBLE else View.GONE
-        headerBinding.navigationDrawerEmail.text = sharedPreferences.getUserInfo()?.email ?: ""
+        val user = sharedPreferences.getUserInfo()
+        headerBinding.navigationDrawerEmail.text = listOfNotNull(user?.firstName, user?.email).filter { it.isNotEmpty() }.joinToString("\n")
         binding.navView.menu.findItem(R.id.authorizationActivity)?.isVisible = !isUserLogin
     }
 
