@@ -11,11 +11,14 @@ import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.ui.chapters.movie.MovieScreens
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +27,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CabinetScreensTest {
     private val app = MovieScreens()
+
+    @Before
+    fun setUp() {
+        // Robolectric creates manifest providers only on first use; the pictures need Picasso's.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     @After
     fun tearDown() = app.stop()
