@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.google.android.material.textfield.TextInputLayout
 
 @RunWith(RobolectricTestRunner::class)
 class CabinetScreensTest {
@@ -56,6 +58,34 @@ class CabinetScreensTest {
     }
 
     @Test
+    fun passwordChangesOnlyWithTheCurrentPasswordAndMatchingNewOnes() {
+        app.openFromDrawer(R.id.cabinetFragment)
+        val sections = app.main.findViewById<View>(R.id.btn_change_user).parent as LinearLayout
+        app.idleUntil { (sections.getChildAt(0) as LinearLayout).childCount == 4 }
+        (sections.getChildAt(0) as LinearLayout).getChildAt(3).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun submit(current: String, new: String, repeat: String) {
+            dialog.findViewById<EditText>(R.id.edtCurrentPass)!!.setText(current)
+            dialog.findViewById<EditText>(R.id.edtNewPass)!!.setText(new)
+            dialog.findViewById<EditText>(R.id.edtRepeatNewPass)!!.setText(repeat)
+            dialog.findViewById<View>(R.id.btnOk)!!.performClick()
+        }
+
+        submit("secret123", "newpass123", "newpass124")
+        assertEquals(app.main.getString(R.string.error_passwords_differ),
+            dialog.findViewById<TextInputLayout>(R.id.tIedtRepeatNewPass)!!.error.toString())
+
+        submit("wrong123", "newpass123", "newpass123")
+        app.idleUntil { ShadowToast.getTextOfLatestToast() == app.main.getString(R.string.api_error_wrong_password) }
+        assertTrue(dialog.isShowing)
+
+        submit("secret123", "newpass123", "newpass123")
+        app.idleUntil { !dialog.isShowing }
+        assertEquals(app.main.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast())
+        assertEquals(200, app.await(app.repository.login("test@example.com", "newpass123"))!!.code)
+    }
+
+    @Test
     fun movieAddedToWatchLaterIsListedUntilRemoved() {
         app.await(app.repository.movieWatchLaterAdd(1))
         app.openFromDrawer(R.id.myEvroroFragment)
@@ -76,7 +106,16 @@ class CabinetScreensTest {
         app.await(app.repository.epgTrack(103000))
         app.openFromDrawer(R.id.myEvroroFragment)
         app.shown<ViewPager>(R.id.myEvroroViewPager)!!.setCurrentItem(2, false)
-        app.idleUntil { app.shown<View>(R.id.recycler_view) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } != null }
+        val history = app.rows(R.id.recycler_view)
+        assertEquals(3, history.adapter!!.itemCount)
+
+        // The channel (last) plays.
+        history.getChildAt(2).performClick()
+        app.idleUntil { app.navController.currentDestination?.id == R.id.videoPlayerFragment }
+        app.navController.popBackStack()
+        app.idleUntil { app.shown<ViewPager>(R.id.myEvroroViewPager) != null }
+        app.shown<ViewPager>(R.id.myEvroroViewPager)!!.setCurrentItem(2, false)
+        app.rows(R.id.recycler_view)
 
         shadowOf(app.main).clickMenuItem(R.id.menu_clear_history)
         app.idleUntil { app.shown<View>(R.id.myEvroroHistoryEmptyListText) != null }
