@@ -78,7 +78,7 @@ class AccountsTest {
 
         main.pause().resume()
         val email = main.get().findViewById<TextView>(R.id.navigation_drawer_email)
-        assertEquals("test@example.com", email.text.toString())
+        assertEquals("Test\ntest@example.com", email.text.toString())
     }
 
     @Test
