@@ -34,4 +34,5 @@ val viewModelModule = module {
     viewModel { ViewModelChannels(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
 }

@@ -19,6 +19,7 @@ import evroro.tv.EvroroTV.StartActivity
 import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.ui.adapters.SearchVerticalAdapter
+import evroro.tv.EvroroTV.ui.chapters.registrationLogin.AuthorizationFragment
 import evroro.tv.EvroroTV.ui.chapters.search.SearchFragment
 import evroro.tv.EvroroTV.ui.chapters.search.tabs.MovieSearchTabFragment
 import evroro.tv.EvroroTV.ui.chapters.search.tabs.RadioSearchTabFragment
@@ -110,7 +111,16 @@ class HomeScreenTest {
         assertEquals(2, idleUntil { banners.adapter?.count })
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_registration_advantages_container).visibility)
         main.findViewById<View>(R.id.btnRegistration).performClick()
-        assertEquals(AuthorizationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val registration = shadowOf(main).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, registration.component?.className)
+        assertTrue(registration.getBooleanExtra(AuthorizationFragment.ARG_REGISTRATION, false))
+
+        // A tap in the continue row plays the movie from where it stopped.
+        lists[1]!!.getChildAt(0).performClick()
+        val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val player = idleUntil { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment } }
+        assertEquals(600_000L, player.arguments?.getLong("argStreamPosition"))
+        assertTrue(player.arguments?.getString("argStreamUrl")!!.endsWith("/stream/movie/101.m3u8"))
     }
 
     @Test
