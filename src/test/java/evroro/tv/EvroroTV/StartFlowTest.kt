@@ -74,7 +74,7 @@ class StartFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navView = main.findViewById<NavigationView>(R.id.nav_view)
         val header = NavHeaderMainBinding.bind(navView.getHeaderView(0))
-        assertEquals("test@example.com", header.navigationDrawerEmail.text.toString())
+        assertEquals("Test\ntest@example.com", header.navigationDrawerEmail.text.toString())
         assertEquals(View.GONE, header.navigationNotLoginUserHeader.visibility)
         assertFalse(navView.menu.findItem(R.id.authorizationActivity).isVisible)
         assertTrue(navView.menu.findItem(R.id.cabinetFragment).isVisible)

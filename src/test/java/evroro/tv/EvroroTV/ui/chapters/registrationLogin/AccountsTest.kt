@@ -82,7 +82,7 @@ class AccountsTest {
 
         main.pause().resume()
         val email = main.get().findViewById<TextView>(R.id.navigation_drawer_email)
-        assertEquals("test@example.com", email.text.toString())
+        assertEquals("Test\ntest@example.com", email.text.toString())
 
         // Logging out ends the account's session on the server.
         val loggedOut = DataRepository().logout()
