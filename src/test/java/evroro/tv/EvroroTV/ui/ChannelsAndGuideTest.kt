@@ -1,0 +1,183 @@
+package evroro.tv.EvroroTV.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.BackendServer
+import com.squareup.picasso.PicassoProvider
+import evroro.tv.EvroroTV.App
+import evroro.tv.EvroroTV.MainActivity
+import evroro.tv.EvroroTV.R
+import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
+import evroro.tv.EvroroTV.models.ItemEpg
+import evroro.tv.EvroroTV.repository.DataRepository
+import evroro.tv.EvroroTV.repository.RetrofitRepository
+import evroro.tv.EvroroTV.ui.adapters.KindsAdapter
+import evroro.tv.EvroroTV.ui.chapters.channels.ChannelsFragment
+import evroro.tv.EvroroTV.ui.chapters.channels.ChannelsListFragment
+import evroro.tv.EvroroTV.ui.chapters.channels.FavoriteChannelsFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.EpgByChannelListFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.EpgFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.EpgInfoFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.epgDayLabel
+import evroro.tv.EvroroTV.viewModel.ViewModelEpg
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChannelsAndGuideTest {
+
+    private lateinit var server: BackendServer
+    private val repository = DataRepository()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        System.setProperty(RetrofitRepository.BACKEND_URL_PROPERTY, server.url())
+        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        App.setAuthKey(await(repository.authorization("serial-channels"))?.data?.data?.authorizationKey)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(RetrofitRepository.BACKEND_URL_PROPERTY)
+        App.setAuthKey(null)
+    }
+
+    @Test
+    fun channelListShowsBackendChannelsWithProgrammeOnAir() {
+        val channels = open<ChannelsFragment>(R.id.channelsFragment)
+        val list = idleUntil { channels.child<ChannelsListFragment>()?.list()?.takeIf { it.adapter?.itemCount == 4 } }
+        assertEquals(listOf("First News", "Cinema One", "Kids Fun", "Night Club"), list.texts(R.id.tv_title))
+        // The programme on air on each channel arrives after the list.
+        idleUntil { list.texts(R.id.tv_current_epg_title).takeIf { t -> t.all { it.isNotEmpty() } } }
+        val tabs = channels.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals("All channels", tabs.getTabAt(0)?.text)
+        assertEquals("Favourites", tabs.getTabAt(tabs.tabCount - 1)?.text)
+    }
+
+    @Test
+    fun starAddsAndRemovesFavourite() {
+        val channels = open<ChannelsFragment>(R.id.channelsFragment)
+        val all = idleUntil { channels.child<ChannelsListFragment>()?.list()?.takeIf { it.adapter?.itemCount == 4 } }
+        all.row(1).findViewById<View>(R.id.iv_favorite).performClick()
+        val viewPager = channels.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+        viewPager.currentItem = viewPager.adapter!!.count - 1
+        val favourites = idleUntil { channels.child<FavoriteChannelsFragment>()?.list()?.takeIf { it.adapter?.itemCount == 1 } }
+        assertEquals(listOf("Cinema One"), favourites.texts(R.id.tv_title))
+        assertEquals(listOf(2), await(repository.channelsListFavorites())?.data?.data)
+
+        favourites.row(0).findViewById<View>(R.id.iv_favorite).performClick()
+        val empty = channels.child<FavoriteChannelsFragment>()!!.requireView().findViewById<View>(R.id.myEvroroFavoriteChannelsEmptyList)
+        idleUntil { empty.takeIf { favourites.adapter?.itemCount == 0 && it.visibility == View.VISIBLE } }
+        assertEquals(emptyList<Int>(), await(repository.channelsListFavorites())?.data?.data)
+    }
+
+    @Test
+    fun channelGuideListsTheChosenDay() {
+        val epg = open<EpgFragment>(R.id.epgFragment, bundleOf("argChannelId" to 1))
+        val date = epg.requireView().findViewById<TextView>(R.id.tv_current_date)
+        assertEquals(epgDayLabel(0), date.text)
+        var programmes = idleUntil { epg.child<EpgByChannelListFragment>()?.programmes() }
+        // Programme ids: channel * 100000 + (day + 3) * 1000 + slot; today starts with Morning News at midnight.
+        assertEquals("103000", programmes.first().programId)
+        assertEquals("Morning News", programmes.first().title)
+        assertTrue(programmes.all { it.channelId == "1" && it.programId!!.startsWith("103") })
+
+        epg.requireView().findViewById<View>(R.id.btn_next_date).performClick()
+        assertEquals(epgDayLabel(1), date.text)
+        programmes = idleUntil { epg.childFragmentManager.fragments.filterIsInstance<EpgByChannelListFragment>()
+            .firstNotNullOfOrNull { f -> f.programmes()?.takeIf { it.first().programId == "104000" } } }
+        assertTrue(programmes.all { it.programId!!.startsWith("104") })
+    }
+
+    @Test
+    fun programmeInfoShowsProgrammeAndKeepsWatchLater() {
+        val info = open<EpgInfoFragment>(R.id.epgInfoFragment, bundleOf("argEpgId" to 103000))
+        val title = info.requireView().findViewById<TextView>(R.id.tvEpgTitle)
+        idleUntil { title.text.takeIf { it.isNotEmpty() } }
+        assertEquals("Morning News", title.text)
+        assertEquals("First News", info.requireView().findViewById<TextView>(R.id.tvChannelName).text)
+        // A free channel's programme offers no plan.
+        assertEquals(View.GONE, info.requireView().findViewById<View>(R.id.btnBuyTariff).visibility)
+        val similar = idleUntil { info.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.takeIf { it.itemCount > 0 } }
+        assertTrue(similar.itemCount > 0)
+
+        val later = info.requireView().findViewById<TextView>(R.id.btnWatchLater)
+        assertEquals("Watch later", later.text)
+        later.performClick()
+        idleUntil { later.text.takeIf { it == "Remove from watch later" } }
+        assertEquals(listOf("103000"), await(repository.epgWatchLaterListNew())?.data?.data?.map { it.id })
+    }
+
+    @Test
+    fun lockedProgrammeOffersCheapestPlan() {
+        // Cinema One is in Standard (4.99 for 30 days or 12.99 for 90) and Premium (9.99).
+        val info = open<EpgInfoFragment>(R.id.epgInfoFragment, bundleOf("argEpgId" to 203000))
+        val cost = info.requireView().findViewById<TextView>(R.id.tvMovieLowCost)
+        idleUntil { cost.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(cost.text.toString(), cost.text.startsWith("From 4.99"))
+        assertTrue(info.requireView().findViewById<TextView>(R.id.tariffDescriptionText).text.contains("Standard"))
+        assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.btnBuyTariff).visibility)
+    }
+
+    @Test
+    fun guideCacheAnswersForTheChannelAskedFor() {
+        val viewModel = ViewModelEpg(repository)
+        val first = await(viewModel.epgBrowseByChannelData(1, "", "")!!)
+        assertTrue(first!!.data!!.data!!.all { it.channelId == "1" })
+        val second = await(viewModel.epgBrowseByChannelData(2, "", "")!!)
+        assertTrue(second!!.data!!.data!!.all { it.channelId == "2" })
+        assertEquals("203000", await(viewModel.epgProgramInfo(203000)!!)?.data?.data?.id)
+        assertEquals("103000", await(viewModel.epgProgramInfo(103000)!!)?.data?.data?.id)
+    }
+
+    private inline fun <reified F : Fragment> open(destination: Int, args: Bundle? = null): F {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(destination, args)
+        return idleUntil { navHost.childFragmentManager.primaryNavigationFragment as? F }
+    }
+
+    private inline fun <reified F : Fragment> Fragment.child(): F? =
+        childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null }
+
+    private fun Fragment.list(): RecyclerView? = view?.findViewById(R.id.recycler_view)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Fragment.programmes(): List<ItemEpg>? =
+        ((list()?.adapter as? KindsAdapter)?.items?.filterIsInstance<ItemEpg>())?.takeIf { it.isNotEmpty() }
+
+    /** The list's row at position, bound afresh (the test screen may show only some rows). */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.row(position: Int): View {
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    private fun RecyclerView.texts(id: Int) =
+        (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
+
+    private fun <T> await(live: LiveData<T>): T? {
+        var posted = false
+        var value: T? = null
+        live.observeForever { value = it; posted = true }
+        idleUntil { posted.takeIf { it } }
+        return value
+    }
+}
