@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelsAndGuideTest {
@@ -84,6 +85,39 @@ class ChannelsAndGuideTest {
         val empty = channels.child<FavoriteChannelsFragment>()!!.requireView().findViewById<View>(R.id.myEvroroFavoriteChannelsEmptyList)
         idleUntil { empty.takeIf { favourites.adapter?.itemCount == 0 && it.visibility == View.VISIBLE } }
         assertEquals(emptyList<Int>(), await(repository.channelsListFavorites())?.data?.data)
+    }
+
+    @Test
+    fun channelTapPlaysItOrSaysItIsLocked() {
+        val channels = open<ChannelsFragment>(R.id.channelsFragment)
+        val list = idleUntil { channels.child<ChannelsListFragment>()?.list()?.takeIf { it.adapter?.itemCount == 4 } }
+        val nav = NavHostFragment.findNavController(channels)
+        list.row(0).performClick()
+        var args = idleUntil { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment }?.arguments }
+        assertTrue(args.getString("argStreamUrl")!!.endsWith("stream/channel/1.m3u8"))
+        assertEquals("m3u8", args.getString("argStreamType"))
+
+        nav.popBackStack()
+        // Cinema One is not in a guest's plan: it says so and plays the preview.
+        list.row(1).performClick()
+        args = idleUntil { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment }?.arguments }
+        assertEquals("This channel is not in your plan.", ShadowToast.getTextOfLatestToast())
+        assertEquals("mp4", args.getString("argStreamType"))
+        assertTrue(args.getBoolean("argStreamIsPreview"))
+    }
+
+    @Test
+    fun programmePlaysFromArchiveOrLive() {
+        val onAir = await(repository.epgCurrent(arrayListOf(1)))!!.data!!.data!!.first().id!!.toInt()
+        // Yesterday's first programme is recorded.
+        for ((epgId, archive) in listOf(102000 to true, onAir to false)) {
+            val info = open<EpgInfoFragment>(R.id.epgInfoFragment, bundleOf("argEpgId" to epgId))
+            idleUntil { info.requireView().findViewById<View>(R.id.imgEpgPlay).takeIf { it.visibility == View.VISIBLE } }
+            val nav = NavHostFragment.findNavController(info)
+            info.requireView().findViewById<View>(R.id.layoutEpgImg).performClick()
+            val args = idleUntil { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment }?.arguments }
+            assertEquals(archive, args.getBoolean("playerVideo.ArhiveVideo"))
+        }
     }
 
     @Test
