@@ -21,6 +21,9 @@ import evroro.tv.EvroroTV.ui.adapters.KindsAdapter
 import evroro.tv.EvroroTV.ui.chapters.channels.ChannelsFragment
 import evroro.tv.EvroroTV.ui.chapters.channels.ChannelsListFragment
 import evroro.tv.EvroroTV.ui.chapters.channels.FavoriteChannelsFragment
+import evroro.tv.EvroroTV.ui.chapters.channels.ChannelsNewFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.EpgByCategoryListFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.EpgByChannelNewFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.EpgByChannelListFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.EpgFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.EpgInfoFragment
@@ -139,6 +142,27 @@ class ChannelsAndGuideTest {
     }
 
     @Test
+    fun guideBesideChannelsFollowsTheChosenChannel() {
+        val screen = open<ChannelsNewFragment>(R.id.channelsNewFragment)
+        val logos = idleUntil { screen.view?.findViewById<RecyclerView>(R.id.channelsNewList)?.takeIf { it.adapter?.itemCount == 4 } }
+        // The first channel is chosen at the start.
+        idleUntil { screen.guides().firstOrNull { g -> g.all { it.channelId == "1" } } }
+        logos.row(2).performClick()
+        val kids = idleUntil { screen.guides().firstOrNull { g -> g.all { it.channelId == "3" } } }
+        assertTrue(kids.any { it.title == "Little Foxes" })
+    }
+
+    @Test
+    fun categoryGuideListsRecordedProgrammesOfThatCategory() {
+        val epg = open<EpgFragment>(R.id.epgFragment, bundleOf("argCategoryId" to 4))
+        epg.requireView().findViewById<View>(R.id.btn_prev_date).performClick()
+        // Yesterday's sport: Sport Review on First News, every showing recorded.
+        val programmes = idleUntil { epg.childFragmentManager.fragments.filterIsInstance<EpgByCategoryListFragment>()
+            .firstNotNullOfOrNull { f -> f.programmes()?.takeIf { it.first().programId!!.startsWith("102") } } }
+        assertTrue(programmes.all { it.title == "Sport Review" && it.isDvrRec == true && it.programId!!.startsWith("102") })
+    }
+
+    @Test
     fun programmeInfoShowsProgrammeAndKeepsWatchLater() {
         val info = open<EpgInfoFragment>(R.id.epgInfoFragment, bundleOf("argEpgId" to 103000))
         val title = info.requireView().findViewById<TextView>(R.id.tvEpgTitle)
@@ -202,6 +226,12 @@ class ChannelsAndGuideTest {
         val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         return holder.itemView
+    }
+
+    /** The programmes of each day page of a channel guide shown in the fragment. */
+    private fun Fragment.guides(): List<List<ItemEpg>> = childFragmentManager.fragments.filterIsInstance<EpgByChannelNewFragment>().mapNotNull { f ->
+        (f.view?.findViewById<RecyclerView>(R.id.channelsNewEPGListRV)?.adapter as? KindsAdapter)
+            ?.items?.filterIsInstance<ItemEpg>()?.takeIf { it.isNotEmpty() }
     }
 
     private fun RecyclerView.texts(id: Int) =
