@@ -28,6 +28,7 @@ val viewModelModule = module {
     viewModel { evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue(get()) }
     viewModel { ViewModelHome(get()) }
     viewModel { SearchViewModel(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
     viewModel { ViewModelEpg(get()) }
     viewModel { ViewModelChannels(get()) }
 }

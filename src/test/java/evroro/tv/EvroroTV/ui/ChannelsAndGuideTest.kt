@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendServer
-import com.squareup.picasso.PicassoProvider
 import evroro.tv.EvroroTV.App
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -49,8 +48,6 @@ class ChannelsAndGuideTest {
     fun setUp() {
         server = BackendServer.start(0)
         System.setProperty(RetrofitRepository.BACKEND_URL_PROPERTY, server.url())
-        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         App.setAuthKey(await(repository.authorization("serial-channels"))?.data?.data?.authorizationKey)
     }
 
