@@ -26,6 +26,7 @@ import evroro.tv.EvroroTV.ui.chapters.epg.EpgByChannelNewFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.EpgByChannelListFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.EpgFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.EpgInfoFragment
+import evroro.tv.EvroroTV.ui.chapters.epg.EpgWatchLaterFragment
 import evroro.tv.EvroroTV.ui.chapters.epg.epgDayLabel
 import evroro.tv.EvroroTV.viewModel.ViewModelEpg
 import org.junit.After
@@ -36,6 +37,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +180,28 @@ class ChannelsAndGuideTest {
         later.performClick()
         idleUntil { later.text.takeIf { it == "Remove from watch later" } }
         assertEquals(listOf("103000"), await(repository.epgWatchLaterListNew())?.data?.data?.map { it.id })
+    }
+
+    @Test
+    fun itemMenuDescribesAndTakesProgrammeOffWatchLater() {
+        await(repository.epgWatchLaterAdd(103000))
+        val later = open<EpgWatchLaterFragment>(R.id.epgWatchLaterFragment)
+        // A date row, then the programme.
+        val list = idleUntil { later.list()?.takeIf { it.childCount == 2 } }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        list.getChildAt(1).findViewById<View>(R.id.item_program).performLongClick()
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.epg_menu_description).performClick()
+        val description = ShadowDialog.getLatestDialog()
+        assertEquals("Morning News", description.findViewById<TextView>(R.id.epgItemInfoTitle).text.toString())
+        assertEquals("Morning News on First News", description.findViewById<TextView>(R.id.epgItemInfoDescription).text.toString())
+        description.dismiss()
+
+        list.getChildAt(1).findViewById<View>(R.id.item_program).performLongClick()
+        val menu = app.latestPopupWindow.contentView
+        assertEquals("Remove from watch later", menu.findViewById<TextView>(R.id.epg_menu_watch_later_txt).text.toString())
+        menu.findViewById<View>(R.id.epg_menu_watch_later).performClick()
+        idleUntil { later.requireView().findViewById<View>(R.id.tv_empty_list).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

@@ -42,6 +42,8 @@ class ChannelsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModelChannels.loadFavoriteIds()
+        // Back on this screen, a channel's guide chosen before shows again.
+        mBinding?.fragmentEpgByChannelContainer?.let { if (childFragmentManager.findFragmentById(it.id) != null) it.visibility = View.VISIBLE }
         viewModelChannels.categories.observe(viewLifecycleOwner) { reply ->
             val binding = mBinding ?: return@observe
             // Tab ids: 0 all channels, a category's id, FAVORITES.
