@@ -2,6 +2,7 @@ package evroro.tv.EvroroTV.ui
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -155,7 +156,15 @@ class ChannelsAndGuideTest {
 
     @Test
     fun categoryGuideListsRecordedProgrammesOfThatCategory() {
-        val epg = open<EpgFragment>(R.id.epgFragment, bundleOf("argCategoryId" to 4))
+        val all = open<EpgFragment>(R.id.epgFragment)
+        all.showCategoryFilter()
+        // The filter: every programme, then the archive's categories News, Films, Cartoons, Sport.
+        val filter = idleUntil { (ShadowDialog.getLatestDialog()?.window?.decorView as? ViewGroup)?.recyclerView()?.takeIf { it.childCount == 5 } }
+        assertEquals(listOf("All programmes", "News", "Films", "Cartoons", "Sport"), filter.texts(R.id.tv_category_title))
+        val navHost = all.requireParentFragment()
+        filter.getChildAt(4).performClick()
+        val epg = idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? EpgFragment)?.takeIf { it !== all && it.view != null } }
+        assertEquals(4, epg.requireArguments().getInt("argCategoryId"))
         epg.requireView().findViewById<View>(R.id.btn_prev_date).performClick()
         // Yesterday's sport: Sport Review on First News, every showing recorded.
         val programmes = idleUntil { epg.childFragmentManager.fragments.filterIsInstance<EpgByCategoryListFragment>()
@@ -255,6 +264,10 @@ class ChannelsAndGuideTest {
     private fun Fragment.guides(): List<List<ItemEpg>> = childFragmentManager.fragments.filterIsInstance<EpgByChannelNewFragment>().mapNotNull { f ->
         (f.view?.findViewById<RecyclerView>(R.id.channelsNewEPGListRV)?.adapter as? KindsAdapter)
             ?.items?.filterIsInstance<ItemEpg>()?.takeIf { it.isNotEmpty() }
+    }
+
+    private fun ViewGroup.recyclerView(): RecyclerView? = (0 until childCount).map { getChildAt(it) }.firstNotNullOfOrNull {
+        it as? RecyclerView ?: (it as? ViewGroup)?.recyclerView()
     }
 
     private fun RecyclerView.texts(id: Int) =
