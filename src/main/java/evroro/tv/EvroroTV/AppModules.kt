@@ -3,8 +3,7 @@ package evroro.tv.EvroroTV
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
-import evroro.tv.EvroroTV.viewModel.ViewModelChannels
-import evroro.tv.EvroroTV.viewModel.ViewModelEpg
+import evroro.tv.EvroroTV.viewModel.ViewModelLogin
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
 import evroro.tv.EvroroTV.viewModel.home.ViewModelHome
 import evroro.tv.EvroroTV.viewModel.search.SearchViewModel
@@ -23,12 +22,13 @@ val appModule = module {
 val viewModelModule = module {
     viewModel { ViewModelAuth(get(), get()) }
     viewModel { ViewModelTracking() }
+    viewModel { ViewModelLogin(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelPagingMovieBrowse(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue(get()) }
     viewModel { ViewModelHome(get()) }
     viewModel { SearchViewModel(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
-    viewModel { ViewModelEpg(get()) }
-    viewModel { ViewModelChannels(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelEpg(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelChannels(get()) }
 }
