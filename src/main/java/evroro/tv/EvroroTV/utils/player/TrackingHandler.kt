@@ -29,7 +29,7 @@ open class TrackingHandler {
 
     fun startHandler() {
         handler.removeCallbacks(tick)
-        handler.post(tick)
+        tick.run()
     }
 
     fun stopHandler() {

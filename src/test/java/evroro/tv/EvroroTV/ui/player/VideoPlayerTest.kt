@@ -59,6 +59,9 @@ class VideoPlayerTest {
     private fun navHost(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
+    /** Runs the pending navigation now, leaving the player's messages queued so its state stays as set. */
+    private fun settle(main: MainActivity) = navHost(main).childFragmentManager.executePendingTransactions()
+
     private fun current(nav: NavHostFragment) = nav.childFragmentManager.primaryNavigationFragment
 
     private fun savedCheckpoint(movieId: Int): Int? {
@@ -83,7 +86,7 @@ class VideoPlayerTest {
             main.findViewById<View>(R.id.tvContinuePlaying)?.takeIf { it.visibility == View.VISIBLE }
         }
         main.findViewById<View>(R.id.imgMoviePlay).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(main)
 
         assertEquals(R.id.videoPlayerFragment, navController.currentDestination?.id)
         val fragment = current(navHost(main)) as VideoPlayerFragment
@@ -93,7 +96,7 @@ class VideoPlayerTest {
 
         player.seekTo(1_234_000L)
         navController.navigateUp()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(main)
         assertEquals(1234, idleUntil { savedCheckpoint(1)?.takeIf { it != 600 } })
         idleUntil { server.tracks().contains("movie:1:101").takeIf { it } }
     }
@@ -103,14 +106,35 @@ class VideoPlayerTest {
         val (main, navController) = mainActivity()
         startMovieVideo(navController, ItemMovie(id = 2, streamId = 201, url = server.url() + "stream/movie/201.m3u8",
             isLocked = true, checkPoint = 100, duration = 5400))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(main)
         val fragment = current(navHost(main)) as VideoPlayerFragment
         assertTrue(fragment.isPreview)
         // A preview never resumes.
         assertEquals(0L, fragment.player!!.currentPosition)
         navController.navigateUp()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(main)
         assertNull(savedCheckpoint(2))
+    }
+
+    @Test
+    fun movieResumesBelowTheCutoffOfItsDuration() {
+        val (main, navController) = mainActivity()
+        val url = server.url() + "stream/movie/101.m3u8"
+        fun startPosition(movie: ItemMovie): Long {
+            startMovieVideo(navController, movie)
+            settle(main)
+            val position = (current(navHost(main)) as VideoPlayerFragment).player!!.currentPosition
+            navController.navigateUp()
+            settle(main)
+            return position
+        }
+        // Above 97% of the stream's duration it starts again.
+        assertEquals(0L, startPosition(ItemMovie(id = 1, streamId = 101, url = url, isLocked = false, checkPoint = 5990, streamDuration = 6120)))
+        // Aggregator 107 is measured against the episode's duration only.
+        assertEquals(0L, startPosition(ItemMovie(id = 1, streamId = 101, url = url, isLocked = false, checkPoint = 3000,
+            streamDuration = 6120, aggregatorId = ItemMovie.AGGREGATOR_AMEDIA, episodeDuration = 3000)))
+        // Without a stream duration the movie's duration counts.
+        assertEquals(100_000L, startPosition(ItemMovie(id = 1, streamId = 101, url = url, isLocked = false, checkPoint = 100, duration = 6120)))
     }
 
     @Test
@@ -122,7 +146,7 @@ class VideoPlayerTest {
         startChannelVideo(navController, ItemChannel(id = 1, title = "First News", url = live,
             urlQualities = hashMapOf("SD" to live, "HD" to hd), urlTimeShiftQualities = hashMapOf("HD" to timeShift),
             isTimeShiftAvailable = true))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(main)
 
         val fragment = current(navHost(main)) as VideoPlayerFragment
         val player = fragment.player!!
@@ -131,21 +155,20 @@ class VideoPlayerTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.exo_live_text).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.exo_progress).visibility)
         assertEquals("First News", main.findViewById<TextView>(R.id.exo_title_new).text.toString())
-        idleUntil { server.tracks().contains("channel:1").takeIf { it } }
 
         // Settings, quality: a variant named HD is offered as 720p (hq), and xhq is not offered.
         main.findViewById<View>(R.id.exo_quality_new).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        fragment.childFragmentManager.executePendingTransactions()
         val settings = fragment.childFragmentManager.findFragmentByTag(PlayerSettingsDialogFragment.TAG) as PlayerSettingsDialogFragment
         val list = settings.requireView() as androidx.recyclerview.widget.RecyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+
         val qualityDialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, qualityDialog.findViewById<View>(R.id.xhq_quality).visibility)
         qualityDialog.findViewById<View>(R.id.hq_quality).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+
         assertEquals("HD", fragment.quality)
         assertEquals(hd, uri())
 
@@ -157,6 +180,7 @@ class VideoPlayerTest {
         main.findViewById<View>(R.id.exo_live_new).performClick()
         assertNull(fragment.timeShiftModel)
         assertEquals(hd, uri())
+        idleUntil { server.tracks().contains("channel:1").takeIf { it } }
     }
 
     @Test
