@@ -11,13 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backendstub.BackendServer
-import com.squareup.picasso.PicassoProvider
+import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.StartActivity
 import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.ui.adapters.SearchVerticalAdapter
+import evroro.tv.EvroroTV.ui.chapters.registrationLogin.AuthorizationFragment
 import evroro.tv.EvroroTV.ui.chapters.search.SearchFragment
 import evroro.tv.EvroroTV.ui.chapters.search.tabs.MovieSearchTabFragment
 import evroro.tv.EvroroTV.ui.chapters.search.tabs.RadioSearchTabFragment
@@ -42,8 +43,6 @@ class HomeScreenTest {
     fun startBackend() {
         server = BackendServer.start(0)
         System.setProperty("evroro.backend.url", server.url())
-        // Robolectric creates manifest providers only on first use; Picasso needs its context now.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
@@ -108,16 +107,32 @@ class HomeScreenTest {
             .findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, idleUntil { banners.adapter?.count })
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_registration_advantages_container).visibility)
+        main.findViewById<View>(R.id.btnRegistration).performClick()
+        val registration = shadowOf(main).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, registration.component?.className)
+        assertTrue(registration.getBooleanExtra(AuthorizationFragment.ARG_REGISTRATION, false))
+
+        // A tap in the continue row plays the movie from where it stopped.
+        lists[1]!!.getChildAt(0).performClick()
+        val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val player = idleUntil { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment } }
+        assertEquals(600_000L, player.arguments?.getLong("argStreamPosition"))
+        assertTrue(player.arguments?.getString("argStreamUrl")!!.endsWith("/stream/movie/101.m3u8"))
     }
 
     @Test
-    fun loggedInUserDoesNotSeeTheRegistrationBlock() {
+    fun loggedInUserInUkraineSeesNeitherRegistrationBlockNorSeries() {
         val intent = startUpToMain()
         assertEquals(200, await(DataRepository().login("test@example.com", "secret123"))?.code)
-        SettingsPreferenceManager(RuntimeEnvironment.getApplication()).saveIsUserLogin(true)
+        val preferences = SettingsPreferenceManager(RuntimeEnvironment.getApplication())
+        preferences.saveIsUserLogin(true)
+        preferences.country = "UA"
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { main.findViewById<View>(R.id.home_registration_advantages_container) }
         assertEquals(View.GONE, main.findViewById<View>(R.id.home_registration_advantages_container).visibility)
+        // No series row in Ukraine.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.fragment_movies_group2_container).visibility)
+        assertEquals(null, (fragmentOf(main) as HomeFragment).childFragmentManager.findFragmentByTag("group2Fragment"))
     }
 
     @Test
