@@ -33,4 +33,6 @@ val viewModelModule = module {
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
     viewModel { ViewModelEpg(get()) }
     viewModel { ViewModelChannels(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
 }
