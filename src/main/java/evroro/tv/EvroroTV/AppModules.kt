@@ -35,4 +35,5 @@ val viewModelModule = module {
     viewModel { ViewModelChannels(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelTariffs(get()) }
 }
