@@ -32,4 +32,5 @@ val viewModelModule = module {
     viewModel { SearchViewModel(get()) }
     viewModel { ViewModelEpg(get()) }
     viewModel { ViewModelChannels(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
 }
