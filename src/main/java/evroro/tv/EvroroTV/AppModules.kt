@@ -35,4 +35,5 @@ val viewModelModule = module {
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelSettings(get()) }
 }

@@ -16,7 +16,9 @@ import evroro.tv.EvroroTV.databinding.NavHeaderMainBinding
 import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.viewModel.ViewModelSettings
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The toolbar, the drawer and the screens of xml/mobile_navigation, starting with home.
@@ -28,6 +30,7 @@ class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandl
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val sharedPreferences: SettingsPreferenceManager by inject()
+    private val viewModelSettings: ViewModelSettings by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +79,16 @@ class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandl
         val user = sharedPreferences.getUserInfo()
         headerBinding.navigationDrawerEmail.text = listOfNotNull(user?.firstName, user?.email).filter { it.isNotEmpty() }.joinToString("\n")
         binding.navView.menu.findItem(R.id.authorizationActivity)?.isVisible = !isUserLogin
+        showNewMessagesCount()
+    }
+
+    /** The count of new messages after the drawer's messages entry. */
+    fun showNewMessagesCount() {
+        viewModelSettings.countOfNew().observe(this) { response ->
+            val count = response?.data?.data ?: 0
+            binding.navView.menu.findItem(R.id.messagesFragment)?.title =
+                getString(R.string.menu_messages) + if (count > 0) " ($count)" else ""
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean =

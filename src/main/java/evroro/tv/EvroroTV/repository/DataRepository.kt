@@ -983,10 +983,10 @@ class DataRepository {
         RetrofitRepository.setChildPassword(password)
 
     /**
-     * This takes no argument. The return type follows RetrofitRepository.resetChildPassword.
+     * Takes the account's password. The return type follows RetrofitRepository.resetChildPassword.
      */
-    fun resetChildProfilePassword() =
-        RetrofitRepository.resetChildPassword()
+    fun resetChildProfilePassword(accountPassword: String) =
+        RetrofitRepository.resetChildPassword(accountPassword)
 
     /**
      * The return type follows RetrofitRepository.getDateFromPing, and no holder is built here.

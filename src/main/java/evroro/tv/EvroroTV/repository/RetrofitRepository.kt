@@ -488,8 +488,9 @@ object RetrofitRepository {
     fun setChildPassword(password: String): LiveData<ChildProfilePasswordSetResponse> =
         fetch(api.setChildPassword(key, password))
 
-    /** The forced reset, for a forgotten password: no old password is known. */
-    fun resetChildPassword(): LiveData<ChildProfilePasswordResetResponse> = fetch(api.resetChildPassword(key, "", 1))
+    /** The forced reset, for a forgotten password: the account's password stands in for the old one. */
+    fun resetChildPassword(accountPassword: String): LiveData<ChildProfilePasswordResetResponse> =
+        fetch(api.resetChildPassword(key, accountPassword, 1))
 
     /** The backend's clock: the Date header of the ping reply, or null when there is none. */
     fun getDateFromPing(): LiveData<Date?> {

@@ -3,6 +3,8 @@ package evroro.tv.EvroroTV.utils
 import android.content.Context
 import android.content.SharedPreferences
 import evroro.tv.EvroroTV.models.sharedPref.UserInfo
+import evroro.tv.EvroroTV.utils.language.currentLanguage
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -12,6 +14,11 @@ class SettingsPreferenceManager(context: Context) {
 
     private val preferences: SharedPreferences =
         context.getSharedPreferences("evroro_settings", Context.MODE_PRIVATE)
+
+    init {
+        // The saved language holds from the start.
+        applyLanguage(language)
+    }
 
     /**
      * The country code the server reported for this device, e.g. "UA"; null until it has
@@ -56,6 +63,33 @@ class SettingsPreferenceManager(context: Context) {
 
     fun isChildProfile(): Boolean = preferences.getBoolean(KEY_IS_CHILD_PROFILE, false)
 
+    fun setChildProfile(isChild: Boolean) = preferences.edit().putBoolean(KEY_IS_CHILD_PROFILE, isChild).apply()
+
+    /** The child profile's avatar: an index into the avatars the settings offer. */
+    var childAvatar: Int
+        get() = preferences.getInt(KEY_CHILD_AVATAR, 0)
+        set(value) = preferences.edit().putInt(KEY_CHILD_AVATAR, value).apply()
+
+    /** The language picked in the settings ("ru", "en", "uk"), null for the device's; it sets currentLanguage. */
+    var language: String?
+        get() = preferences.getString(KEY_LANGUAGE, null)
+        set(value) {
+            preferences.edit().putString(KEY_LANGUAGE, value).apply()
+            applyLanguage(value)
+        }
+
+    private fun applyLanguage(value: String?) {
+        currentLanguage = value ?: Locale.getDefault().language.takeIf { it in listOf("ru", "en", "uk") } ?: "ru"
+    }
+
+    var isExternalPlayer: Boolean
+        get() = preferences.getBoolean(KEY_EXTERNAL_PLAYER, false)
+        set(value) = preferences.edit().putBoolean(KEY_EXTERNAL_PLAYER, value).apply()
+
+    var isPushEnabled: Boolean
+        get() = preferences.getBoolean(KEY_PUSH_ENABLED, true)
+        set(value) = preferences.edit().putBoolean(KEY_PUSH_ENABLED, value).apply()
+
     /**
      * The last authorization key the server gave this device, tested again at the next start.
      */
@@ -82,6 +116,10 @@ class SettingsPreferenceManager(context: Context) {
         private const val KEY_USER_PASSWORD = "userPassword"
         private const val KEY_USER_LOGIN = "userLogin"
         private const val KEY_IS_CHILD_PROFILE = "isChildProfile"
+        private const val KEY_CHILD_AVATAR = "childAvatar"
+        private const val KEY_LANGUAGE = "language"
+        private const val KEY_EXTERNAL_PLAYER = "isExternalPlayer"
+        private const val KEY_PUSH_ENABLED = "isPushEnabled"
         private const val KEY_AUTH_KEY = "authKey"
         private const val KEY_SERIAL_NUMBER = "serialNumber"
     }
