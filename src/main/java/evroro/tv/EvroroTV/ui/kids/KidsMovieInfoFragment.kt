@@ -28,6 +28,9 @@ import evroro.tv.EvroroTV.utils.player.startMovieEpisodeVideo
 import evroro.tv.EvroroTV.utils.player.startMovieVideo
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies
+import evroro.tv.EvroroTV.ui.chapters.settings.showSubscriptionChildProfileDialog
+import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -38,6 +41,7 @@ class KidsMovieInfoFragment : BaseFragment() {
     private var mBinding: FragmentKidsMovieInfoBinding? = null
     private val moviesViewModel: ViewModelMovies by sharedViewModel()
     private val viewModelAuth: ViewModelAuth by sharedViewModel()
+    private val sharedPreferences: SettingsPreferenceManager by inject()
     private lateinit var navController: NavController
     private var movie: ItemMovie? = null
     private var seasons: List<List<ItemEpisode>> = emptyList()
@@ -104,7 +108,11 @@ class KidsMovieInfoFragment : BaseFragment() {
         binding.imgMovieLocked.visibility = if (isLocked) View.VISIBLE else View.GONE
         binding.tvKidsMovieLocked.visibility = binding.imgMovieLocked.visibility
         binding.btnKidsTariff.visibility = binding.imgMovieLocked.visibility
-        binding.btnKidsTariff.setOnClickListener { navController.navigate(R.id.tariffsFragment) }
+        // In the child profile the plans are named, not sold.
+        binding.btnKidsTariff.setOnClickListener {
+            if (sharedPreferences.isChildProfile()) showSubscriptionChildProfileDialog(requireContext(), item.availablePlansNames)
+            else navController.navigate(R.id.tariffsFragment)
+        }
         binding.imgMoviePlay.setOnClickListener { play() }
         binding.imgMovieLogo.setOnClickListener { play() }
     }
