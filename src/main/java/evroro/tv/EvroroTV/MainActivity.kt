@@ -16,6 +16,7 @@ import evroro.tv.EvroroTV.databinding.NavHeaderMainBinding
 import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.ui.chapters.settings.CHILD_AVATARS
 import evroro.tv.EvroroTV.viewModel.ViewModelSettings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -79,6 +80,15 @@ class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandl
         val user = sharedPreferences.getUserInfo()
         headerBinding.navigationDrawerEmail.text = listOfNotNull(user?.firstName, user?.email).filter { it.isNotEmpty() }.joinToString("\n")
         binding.navView.menu.findItem(R.id.authorizationActivity)?.isVisible = !isUserLogin
+        // The two profiles: the account's and the child's, the one in use ticked; the settings switch them.
+        val isChild = sharedPreferences.isChildProfile()
+        headerBinding.navigationDrawerChildLayout.visibility = if (isUserLogin) View.VISIBLE else View.GONE
+        headerBinding.navigationDrawerChild.setText(R.string.child_profile)
+        headerBinding.navigationDrawerChildAvatar.setImageResource(R.drawable.avatar_child)
+        headerBinding.navigationDrawerChildAvatar.setColorFilter(CHILD_AVATARS[sharedPreferences.childAvatar % CHILD_AVATARS.size])
+        headerBinding.navigationDrawerChildAvatarCheck.visibility = if (isChild) View.VISIBLE else View.GONE
+        headerBinding.navigationDrawerProfileAvatarCheck.visibility = if (isChild) View.GONE else View.VISIBLE
+        headerBinding.navigationDrawerChildLayout.setOnClickListener { navController.navigate(R.id.settingsFragment) }
         showNewMessagesCount()
     }
 
