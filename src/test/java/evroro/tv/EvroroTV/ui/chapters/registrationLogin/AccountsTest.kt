@@ -3,13 +3,15 @@ package evroro.tv.EvroroTV.ui.chapters.registrationLogin
 import android.content.DialogInterface
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
-import com.squareup.picasso.PicassoProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import evroro.tv.EvroroTV.AuthorizationActivity
 import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
@@ -40,8 +42,6 @@ class AccountsTest {
 
     /** From the launcher to the main screen, then its drawer's login button. */
     private fun openLogin() {
-        // Robolectric creates manifest providers only on first use; the start images need Picasso's.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val toMain = idleUntil(30_000) {
             start.findViewById<View>(R.id.skip_btn)?.performClick()
@@ -172,6 +172,20 @@ class AccountsTest {
     }
 
     @Test
+    fun theSocialButtonsAreTheLibrariesOwn() {
+        openLogin()
+        val loginTab = tab<LoginFragment>()!!
+        // SignInButton passes on the clicks of the button it holds.
+        (loginTab.findViewById<ViewGroup>(R.id.sign_in_button)).getChildAt(0).performClick()
+        val signIn = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(GoogleSignIn.getClient(auth, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent.component,
+            signIn.intent.component)
+        // Without a started Facebook SDK its button does nothing.
+        loginTab.findViewById<View>(R.id.reg_button_facebook).performClick()
+        assertFalse(auth.isFinishing)
+    }
+
+    @Test
     fun facebookWithoutAnEmailAsksForEmailAndPassword() {
         openLogin()
         auth.loginFB("fb-access-token", "1001", "", "")
@@ -203,6 +217,21 @@ class AccountsTest {
         tab<RegistrationFragment>()!!.findViewById<View>(R.id.btnUserAgreement).performClick()
         val agreement = idleUntil { screen<AgreementFragment>()?.findViewById<TextView>(R.id.agreementText)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("By using the service you accept these terms.", agreement.text.toString().trim())
+    }
+
+    @Test
+    fun aSocialLoginOfANewEmailOffersToSetItsPassword() {
+        openLogin()
+        val payload = Base64.encodeToString("{\"email\":\"social.new@example.com\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        auth.loginFB("header.$payload.signature", "1003", "", "")
+        val propose = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        propose.findViewById<View>(R.id.ppdSetBtn).performClick()
+        val password = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != propose } } as AlertDialog
+        password.findViewById<EditText>(R.id.et_pass_dialog)!!.setText("social12")
+        password.findViewById<EditText>(R.id.et_pass_dialog_confirm)!!.setText("social12")
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { if (auth.isFinishing) true else null }
+        assertEquals("social.new@example.com", prefs.getUserInfo()?.email)
     }
 
     private inline fun <reified F : Fragment> screen(): View? {
