@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import evroro.tv.EvroroTV.models.sharedPref.UserInfo
 import evroro.tv.EvroroTV.utils.language.currentLanguage
-import java.util.Locale
 import java.util.UUID
 
 /**
@@ -70,7 +69,7 @@ class SettingsPreferenceManager(context: Context) {
         get() = preferences.getInt(KEY_CHILD_AVATAR, 0)
         set(value) = preferences.edit().putInt(KEY_CHILD_AVATAR, value).apply()
 
-    /** The language picked in the settings ("ru", "en", "uk"), null for the device's; it sets currentLanguage. */
+    /** The language picked in the settings ("ru", "en", "uk"), null for the default ("ru"); it sets currentLanguage. */
     var language: String?
         get() = preferences.getString(KEY_LANGUAGE, null)
         set(value) {
@@ -79,7 +78,7 @@ class SettingsPreferenceManager(context: Context) {
         }
 
     private fun applyLanguage(value: String?) {
-        currentLanguage = value ?: Locale.getDefault().language.takeIf { it in listOf("ru", "en", "uk") } ?: "ru"
+        currentLanguage = value ?: "ru"
     }
 
     var isExternalPlayer: Boolean
