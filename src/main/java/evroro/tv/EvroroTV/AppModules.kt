@@ -32,8 +32,9 @@ val viewModelModule = module {
     viewModel { SearchViewModel(get()) }
     viewModel { ViewModelEpg(get()) }
     viewModel { ViewModelChannels(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
     viewModel { evroro.tv.EvroroTV.viewModel.ViewModelTariffs(get()) }
+    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelSettings(get()) }
 }

@@ -16,7 +16,10 @@ import evroro.tv.EvroroTV.databinding.NavHeaderMainBinding
 import evroro.tv.EvroroTV.retrofit.pojoResponses.Errors
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.ui.chapters.settings.CHILD_AVATARS
+import evroro.tv.EvroroTV.viewModel.ViewModelSettings
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The toolbar, the drawer and the screens of xml/mobile_navigation, starting with home.
@@ -28,6 +31,7 @@ class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandl
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val sharedPreferences: SettingsPreferenceManager by inject()
+    private val viewModelSettings: ViewModelSettings by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +80,25 @@ class MainActivity : AppCompatActivity(), IActivity, IMessageHandle, IErrorHandl
         val user = sharedPreferences.getUserInfo()
         headerBinding.navigationDrawerEmail.text = listOfNotNull(user?.firstName, user?.email).filter { it.isNotEmpty() }.joinToString("\n")
         binding.navView.menu.findItem(R.id.authorizationActivity)?.isVisible = !isUserLogin
+        // The two profiles: the account's and the child's, the one in use ticked; the settings switch them.
+        val isChild = sharedPreferences.isChildProfile()
+        headerBinding.navigationDrawerChildLayout.visibility = if (isUserLogin) View.VISIBLE else View.GONE
+        headerBinding.navigationDrawerChild.setText(R.string.child_profile)
+        headerBinding.navigationDrawerChildAvatar.setImageResource(R.drawable.avatar_child)
+        headerBinding.navigationDrawerChildAvatar.setColorFilter(CHILD_AVATARS[sharedPreferences.childAvatar % CHILD_AVATARS.size])
+        headerBinding.navigationDrawerChildAvatarCheck.visibility = if (isChild) View.VISIBLE else View.GONE
+        headerBinding.navigationDrawerProfileAvatarCheck.visibility = if (isChild) View.GONE else View.VISIBLE
+        headerBinding.navigationDrawerChildLayout.setOnClickListener { navController.navigate(R.id.settingsFragment) }
+        showNewMessagesCount()
+    }
+
+    /** The count of new messages after the drawer's messages entry. */
+    fun showNewMessagesCount() {
+        viewModelSettings.countOfNew().observe(this) { response ->
+            val count = response?.data?.data ?: 0
+            binding.navView.menu.findItem(R.id.messagesFragment)?.title =
+                getString(R.string.menu_messages) + if (count > 0) " ($count)" else ""
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean =
