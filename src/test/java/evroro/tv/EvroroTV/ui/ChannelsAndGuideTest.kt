@@ -15,6 +15,8 @@ import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.models.ItemEpg
+import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
+import evroro.tv.EvroroTV.utils.otto.player_video.PlayerPlaybackStatusEndEvent
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.repository.RetrofitRepository
 import evroro.tv.EvroroTV.ui.adapters.KindsAdapter
@@ -109,6 +111,10 @@ class ChannelsAndGuideTest {
         assertEquals("This channel is not in your plan.", ShadowToast.getTextOfLatestToast())
         assertEquals("mp4", args.getString("argStreamType"))
         assertTrue(args.getBoolean("argStreamIsPreview"))
+        // At the preview's end the plans that unlock the channel open.
+        App.bus.post(PlayerPlaybackStatusEndEvent())
+        args = idleUntil { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.tariffsFragment }?.arguments }
+        assertEquals("Cinema One", args.getParcelable<ItemPlayableEntityInfo>("argStreamEntityInfo")!!.name)
     }
 
     @Test

@@ -202,10 +202,15 @@ class VideoPlayerFragment : BaseFragment() {
         startTracking()
     }
 
-    /** At the end of the content the player closes. */
+    /** At the end of the content the player closes; at the end of a preview the plans that unlock it open. */
     @Subscribe
     fun onPlaybackEnd(event: PlayerPlaybackStatusEndEvent) {
-        if (isResumed) NavHostFragment.findNavController(this).navigateUp()
+        if (!isResumed) return
+        val navController = NavHostFragment.findNavController(this)
+        navController.navigateUp()
+        if (isPreview && entityInfo != null) {
+            navController.navigate(R.id.tariffsFragment, Bundle().apply { putParcelable("argStreamEntityInfo", entityInfo) })
+        }
     }
 
     /** Plays url from position (ms, C.TIME_UNSET for the stream's default) and updates the controls. */
