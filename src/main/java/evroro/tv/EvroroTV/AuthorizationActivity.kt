@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.FacebookSdk
 import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -100,12 +99,10 @@ class AuthorizationActivity : AppCompatActivity(), IActivity, IMessageHandle, IE
     }
 
     /**
-     * The Facebook button of the login and registration tabs. Its SDK starts with the app when the
-     * SDK's own provider is in the manifest; until it has started, the button stays inert.
+     * The Facebook button of the login and registration tabs; the token Facebook gives logs in.
      */
     fun prepareFacebookLoginBtn(button: LoginButton) {
         button.setPermissions("email")
-        if (!FacebookSdk.isInitialized()) return
         button.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 loginFB(result.accessToken.token, result.accessToken.userId, "", "")

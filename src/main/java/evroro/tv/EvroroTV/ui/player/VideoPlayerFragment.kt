@@ -34,6 +34,7 @@ import evroro.tv.EvroroTV.models.ItemChannel
 import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
 import evroro.tv.EvroroTV.models.TrackingInfo
 import evroro.tv.EvroroTV.ui.BaseFragment
+import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.utils.otto.player_video.EventPlayerStartVideo
 import evroro.tv.EvroroTV.utils.otto.player_video.EventVideoPlayerCheckpointUpdate
 import evroro.tv.EvroroTV.utils.otto.player_video.PlayerPlaybackStatusEndEvent
@@ -42,6 +43,7 @@ import evroro.tv.EvroroTV.utils.player.TrackingHandler
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
 import evroro.tv.EvroroTV.viewModel.checkPoints.ViewModelEpgCheckpoint
 import evroro.tv.EvroroTV.viewModel.checkPoints.ViewModelMovieCheckpoint
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -56,6 +58,7 @@ class VideoPlayerFragment : BaseFragment() {
     var player: ExoPlayer? = null
         private set
     private val trackingViewModel: ViewModelTracking by viewModel()
+    private val settings: SettingsPreferenceManager by inject()
     private val movieCheckpointViewModel by lazy { ViewModelProvider(this).get(ViewModelMovieCheckpoint::class.java) }
     private val epgCheckpointViewModel by lazy { ViewModelProvider(this).get(ViewModelEpgCheckpoint::class.java) }
     private var trackingHandler: TrackingHandler? = null
@@ -148,6 +151,8 @@ class VideoPlayerFragment : BaseFragment() {
             binding.playerView.player = exoPlayer
         }
         streamUrl?.let { play(it, startPosition) }
+        // The player type chosen in the settings: the outside player takes the stream.
+        if (settings.isExternalPlayer) openInExternalPlayer()
     }
 
     override fun onStart() {

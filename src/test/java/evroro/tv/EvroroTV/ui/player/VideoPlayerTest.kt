@@ -1,8 +1,10 @@
 package evroro.tv.EvroroTV.ui.player
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -99,6 +101,22 @@ class VideoPlayerTest {
         settle(main)
         assertEquals(1234, idleUntil { savedCheckpoint(1)?.takeIf { it != 600 } })
         idleUntil { server.tracks().contains("movie:1:101").takeIf { it } }
+    }
+
+    @Test
+    fun theOutsidePlayerChosenInTheSettingsTakesTheStream() {
+        val (main, navController) = mainActivity()
+        navController.navigate(R.id.settingsFragment)
+        settle(main)
+        val rows = main.findViewById<View>(R.id.btnVersion).parent as ViewGroup
+        (0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? TextView }
+            .first { it.text.startsWith(main.getString(R.string.player_type)) }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_external).performClick()
+        startMovieVideo(navController, ItemMovie(id = 1, streamId = 101, url = server.url() + "stream/movie/101.m3u8", isLocked = false))
+        settle(main)
+        val outside = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals(server.url() + "stream/movie/101.m3u8", outside.dataString)
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.content.DialogInterface
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backendstub.BackendServer
+import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import evroro.tv.EvroroTV.AuthorizationActivity
@@ -180,15 +182,33 @@ class AccountsTest {
         val signIn = shadowOf(auth).nextStartedActivityForResult
         assertEquals(GoogleSignIn.getClient(auth, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent.component,
             signIn.intent.component)
-        // Without a started Facebook SDK its button does nothing.
-        loginTab.findViewById<View>(R.id.reg_button_facebook).performClick()
-        assertFalse(auth.isFinishing)
     }
+
+    /** Facebook's button opens its login dialog, answered here as Facebook's server would: with the token. */
+    private fun facebookGives(token: String) {
+        // No Facebook app on this device: the dialog is the SDK's web login.
+        shadowOf(auth.application).checkActivities(true)
+        shadowOf(auth.application).grantPermissions(android.Manifest.permission.INTERNET)
+        tab<LoginFragment>()!!.findViewById<View>(R.id.reg_button_facebook).performClick()
+        val started = shadowOf(auth).nextStartedActivityForResult
+        val opened = Robolectric.buildActivity(FacebookActivity::class.java, started.intent)
+        shadowOf(opened.get()).setCallingActivity(auth.componentName)
+        val facebook = opened.setup().get()
+        val webView = idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { webViewIn(it) } }
+        val signed = Base64.encodeToString("{\"user_id\":\"1001\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
+            "fbconnect://success#access_token=$token&expires_in=3600&signed_request=sig.$signed")
+        idleUntil { if (facebook.isFinishing) true else null }
+        shadowOf(auth).receiveResult(started.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+    }
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     @Test
     fun facebookWithoutAnEmailAsksForEmailAndPassword() {
         openLogin()
-        auth.loginFB("fb-access-token", "1001", "", "")
+        facebookGives("fb-access-token")
         val dialog = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         dialog.findViewById<EditText>(R.id.et_email_dialog).setText("fb.viewer@example.com")
         dialog.findViewById<EditText>(R.id.et_pass_dialog).setText("fbpass12")

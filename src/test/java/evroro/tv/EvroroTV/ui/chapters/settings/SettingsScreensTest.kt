@@ -3,6 +3,7 @@ package evroro.tv.EvroroTV.ui.chapters.settings
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,8 +13,11 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.models.sharedPref.UserInfo
+import evroro.tv.EvroroTV.repository.RetrofitRepository
+import evroro.tv.EvroroTV.retrofit.pojoResponses.InfoTitle
 import evroro.tv.EvroroTV.ui.chapters.movie.MovieScreens
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
+import evroro.tv.EvroroTV.utils.language.getI18Title
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
@@ -31,7 +36,11 @@ class SettingsScreensTest {
     private val preferences = SettingsPreferenceManager(RuntimeEnvironment.getApplication())
 
     @After
-    fun tearDown() = app.stop()
+    fun tearDown() {
+        preferences.language = null
+        RetrofitRepository.pushToken = ""
+        app.stop()
+    }
 
     @Test
     fun messageMarkedReadThenRemoved() {
@@ -95,6 +104,54 @@ class SettingsScreensTest {
         app.idleUntil { app.server.feedbacks().isNotEmpty() }
         val sent = app.server.feedbacks().single()
         assertTrue(sent, sent.contains("\"message\":\"Great app\"") && sent.contains("\"from_email\":\"test@example.com\"") && sent.contains("\"from_name\":\"Test\""))
+    }
+
+    @Test
+    fun childPasswordIsResetWithTheAccountPassword() {
+        app.openFromDrawer(R.id.settingsFragment)
+        app.shown<View>(R.id.btnChangeAdult)!!.performClick()
+        val reset = dialogWith(R.id.prpPasswordTxt)
+        reset.findViewById<EditText>(R.id.prpPasswordTxt).setText("wrong-pass")
+        reset.findViewById<View>(R.id.prpOkBtn).performClick()
+        app.idleUntil { reset.findViewById<TextInputLayout>(R.id.prpPasswordTIL).error != null }
+
+        reset.findViewById<EditText>(R.id.prpPasswordTxt).setText("secret123")
+        reset.findViewById<View>(R.id.prpOkBtn).performClick()
+        dialogWith(R.id.prpsOkBtn).findViewById<View>(R.id.prpsOkBtn).performClick()
+        // A new access password is asked for next.
+        dialogWith(R.id.pcpPasswordTxt)
+    }
+
+    @Test
+    fun theChosenLanguageGivesTheTitles() {
+        app.openFromDrawer(R.id.settingsFragment)
+        settingsRow(R.string.language).performClick()
+        dialogWith(R.id.btn_english).findViewById<View>(R.id.btn_english).performClick()
+        assertEquals("Film", InfoTitle(ru = "Фильм", en = "Film").getI18Title())
+        assertEquals("Language: English", settingsRow(R.string.language).text.toString())
+    }
+
+    @Test
+    fun pushMessagesAreSwitchedOnOnlyWithThePushToken() {
+        app.openFromDrawer(R.id.settingsFragment)
+        val switch = app.shown<SwitchCompat>(R.id.switchNotifications)!!
+        switch.performClick()
+        app.idleUntil { !preferences.isPushEnabled }
+        // Without a token from the push service the server refuses, and the switch goes back.
+        switch.performClick()
+        app.idleUntil { ShadowToast.shownToastCount() == 1 }
+        assertFalse(switch.isChecked)
+
+        RetrofitRepository.pushToken = "push-token"
+        switch.performClick()
+        app.idleUntil { preferences.isPushEnabled }
+        assertTrue(switch.isChecked)
+    }
+
+    private fun settingsRow(text: Int): TextView {
+        val rows = app.shown<View>(R.id.btnVersion)!!.parent as ViewGroup
+        return (0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? TextView }
+            .first { it.text.startsWith(app.main.getString(text)) }
     }
 
     /** The latest dialog, once it is the one holding this view. */
