@@ -60,6 +60,23 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun theActionIsMarkedCompleteThenAllAreRemoved() {
+        app.openFromDrawer(R.id.messagesFragment)
+        val list = app.rows(R.id.recycler_view)
+        val welcome = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Welcome" }
+        welcome.findViewById<View>(R.id.messageRootContainer).performClick()
+        val action = welcome.findViewById<TextView>(R.id.btnAction)
+        assertEquals("Open plans", action.text.toString())
+        action.performClick()
+        app.idleUntil { action.visibility == View.GONE }
+
+        app.shown<View>(R.id.clean_all_message)!!.performClick()
+        app.idleUntil { list.adapter!!.itemCount == 0 }
+        assertTrue(app.await(app.repository.messagesBrowse(0, 0))!!.data!!.data!!.isEmpty())
+    }
+
+    @Test
     fun childProfileLeftOnlyWithItsPassword() {
         app.openFromDrawer(R.id.settingsFragment)
         val switch = app.shown<SwitchCompat>(R.id.switchAdultControl)!!
