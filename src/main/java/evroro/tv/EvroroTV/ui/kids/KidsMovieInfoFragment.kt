@@ -4,48 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.squareup.picasso.Picasso
-import evroro.tv.EvroroTV.IErrorHandle
-import evroro.tv.EvroroTV.IMessageHandle
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.databinding.FragmentKidsMovieInfoBinding
 import evroro.tv.EvroroTV.databinding.ItemRecyclerViewBinding
-import evroro.tv.EvroroTV.models.ItemEpisode
 import evroro.tv.EvroroTV.models.ItemMovie
-import evroro.tv.EvroroTV.models.seasons
-import evroro.tv.EvroroTV.models.toItemMovie
-import evroro.tv.EvroroTV.ui.BaseFragment
 import evroro.tv.EvroroTV.ui.adapters.movie.EpisodesAdapter
-import evroro.tv.EvroroTV.utils.formatTimeHHmm
-import evroro.tv.EvroroTV.utils.player.startIviMovieEpisodeVideo
-import evroro.tv.EvroroTV.utils.player.startIviMovieVideo
-import evroro.tv.EvroroTV.utils.player.startMovieEpisodeVideo
-import evroro.tv.EvroroTV.utils.player.startMovieVideo
-import evroro.tv.EvroroTV.viewModel.ViewModelAuth
-import evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies
+import evroro.tv.EvroroTV.ui.chapters.movie.MovieInfoBaseFragment
 import evroro.tv.EvroroTV.ui.chapters.settings.showSubscriptionChildProfileDialog
-import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * A movie on the kids page (argument argMovieId): its details, play (resuming from the saved
  * checkpoint) and, for a series, its episodes season by season.
  */
-class KidsMovieInfoFragment : BaseFragment() {
+class KidsMovieInfoFragment : MovieInfoBaseFragment() {
     private var mBinding: FragmentKidsMovieInfoBinding? = null
-    private val moviesViewModel: ViewModelMovies by sharedViewModel()
-    private val viewModelAuth: ViewModelAuth by sharedViewModel()
-    private val sharedPreferences: SettingsPreferenceManager by inject()
-    private lateinit var navController: NavController
-    private var movie: ItemMovie? = null
-    private var seasons: List<List<ItemEpisode>> = emptyList()
-    private var resumeEpisode: ItemEpisode? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentKidsMovieInfoBinding.inflate(inflater, container, false)
@@ -59,35 +36,13 @@ class KidsMovieInfoFragment : BaseFragment() {
         val movieId = requireArguments().getInt("argMovieId")
         binding.layoutSeriesInfo.visibility = View.GONE
         binding.layoutWatchAlso.visibility = View.GONE
-        binding.tvContinuePlaying.visibility = View.GONE
-        binding.progressBar.visibility = View.VISIBLE
-
-        moviesViewModel.movieInfo(movieId).observe(viewLifecycleOwner) { response ->
-            mBinding?.progressBar?.visibility = View.GONE
-            if (response == null) {
-                (activity as IMessageHandle).showInfoMessage(getString(R.string.no_connection_to_server))
-                return@observe
-            }
-            response.data?.errors?.let {
-                it.userLimit = response.data.maxAllowedDevicesForSimultaneouslyWatching ?: 0
-                (activity as IErrorHandle).checkAppErrors(it, viewModelAuth = viewModelAuth)
-                return@observe
-            }
-            val info = response.data?.data ?: return@observe
-            val item = info.toItemMovie()
-            movie = item
-            seasons = info.seasons(item)
-            showMovie(item)
-            moviesViewModel.movieCheckpoint(movieId).observe(viewLifecycleOwner) { checkpoints ->
-                checkpoints?.data?.data?.get(movieId)?.let { checkpoint ->
-                    checkpoint.timeOffset?.toIntOrNull()?.let { showCheckpoint(item, it, checkpoint.streamId?.toIntOrNull()) }
-                }
-                showSeasons()
-            }
-        }
+        load(movieId)
     }
 
-    private fun showMovie(item: ItemMovie) {
+    override val progressBar get() = mBinding?.progressBar
+    override val continuePlaying get() = mBinding?.tvContinuePlaying
+
+    override fun showMovie(item: ItemMovie) {
         val binding = mBinding ?: return
         item.image?.let { Picasso.get().load(it).into(binding.imgMovieLogo) }
         binding.tvMovieTitle.text = item.title
@@ -117,17 +72,8 @@ class KidsMovieInfoFragment : BaseFragment() {
         binding.imgMovieLogo.setOnClickListener { play() }
     }
 
-    private fun showCheckpoint(item: ItemMovie, timeOffset: Int, streamId: Int?) {
-        resumeEpisode = seasons.flatten().firstOrNull { it.streamId == streamId }?.also { it.checkpoint = timeOffset }
-        if (seasons.isEmpty()) item.checkPoint = timeOffset
-        if (resumeEpisode == null && seasons.isNotEmpty()) return
-        mBinding?.tvContinuePlaying?.visibility = View.VISIBLE
-        mBinding?.tvContinuePlaying?.text =
-            getString(R.string.epg_info_continue_from, formatTimeHHmm(timeOffset, requireContext()))
-    }
-
     /** One page per season, each a list of its episodes. */
-    private fun showSeasons() {
+    override fun showSeasons() {
         val binding = mBinding ?: return
         if (seasons.isEmpty()) return
         binding.layoutSeriesInfo.visibility = View.VISIBLE
@@ -147,21 +93,6 @@ class KidsMovieInfoFragment : BaseFragment() {
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(R.string.season_title, position + 1)
         }.attach()
-    }
-
-    private fun play() {
-        val item = movie ?: return
-        val episode = resumeEpisode ?: seasons.firstOrNull()?.firstOrNull()
-        when {
-            episode != null -> playEpisode(episode)
-            item.aggregatorId == ItemMovie.AGGREGATOR_IVI -> startIviMovieVideo(requireContext(), item)
-            else -> startMovieVideo(navController, item)
-        }
-    }
-
-    private fun playEpisode(episode: ItemEpisode) {
-        if (episode.aggregatorId == ItemMovie.AGGREGATOR_IVI) startIviMovieEpisodeVideo(requireContext(), episode)
-        else startMovieEpisodeVideo(navController, episode, activity)
     }
 
     override fun onDestroyView() {

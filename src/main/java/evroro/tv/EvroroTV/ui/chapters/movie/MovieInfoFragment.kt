@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -16,34 +15,14 @@ import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.databinding.FragmentMovieInfoBinding
 import evroro.tv.EvroroTV.models.ItemEpisode
 import evroro.tv.EvroroTV.models.ItemMovie
-import evroro.tv.EvroroTV.models.seasons
-import evroro.tv.EvroroTV.models.toItemMovie
-import evroro.tv.EvroroTV.ui.BaseFragment
-import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
-import evroro.tv.EvroroTV.utils.formatTimeHHmm
-import evroro.tv.EvroroTV.utils.player.startIviMovieEpisodeVideo
-import evroro.tv.EvroroTV.utils.player.startIviMovieVideo
-import evroro.tv.EvroroTV.utils.player.startMovieEpisodeVideo
 import evroro.tv.EvroroTV.utils.player.startMovieTrailer
-import evroro.tv.EvroroTV.utils.player.startMovieVideo
-import evroro.tv.EvroroTV.viewModel.ViewModelAuth
-import evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * One movie (argument argMovieId): its details, play and trailer, watch later, and for a series
  * its seasons and episodes. Play resumes from the account's saved checkpoint.
  */
-class MovieInfoFragment : BaseFragment(), ISeriesHost {
+class MovieInfoFragment : MovieInfoBaseFragment(), ISeriesHost {
     private var mBinding: FragmentMovieInfoBinding? = null
-    private val moviesViewModel: ViewModelMovies by sharedViewModel()
-    private val viewModelAuth: ViewModelAuth by sharedViewModel()
-    private val sharedPreferences: SettingsPreferenceManager by inject()
-    private lateinit var navController: NavController
-    private var movie: ItemMovie? = null
-    private var seasons: List<List<ItemEpisode>> = emptyList()
-    private var resumeEpisode: ItemEpisode? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentMovieInfoBinding.inflate(inflater, container, false)
@@ -59,35 +38,13 @@ class MovieInfoFragment : BaseFragment(), ISeriesHost {
         binding.layoutWatchAlso.visibility = View.GONE
         binding.layoutDevices.visibility = View.GONE
         binding.tvMovieLowCost.visibility = View.GONE
-        binding.tvContinuePlaying.visibility = View.GONE
-        binding.progressBar.visibility = View.VISIBLE
-
-        moviesViewModel.movieInfo(movieId).observe(viewLifecycleOwner) { response ->
-            mBinding?.progressBar?.visibility = View.GONE
-            if (response == null) {
-                (activity as IMessageHandle).showInfoMessage(getString(R.string.no_connection_to_server))
-                return@observe
-            }
-            response.data?.errors?.let {
-                it.userLimit = response.data.maxAllowedDevicesForSimultaneouslyWatching ?: 0
-                (activity as IErrorHandle).checkAppErrors(it, viewModelAuth = viewModelAuth)
-                return@observe
-            }
-            val info = response.data?.data ?: return@observe
-            val item = info.toItemMovie()
-            movie = item
-            seasons = info.seasons(item)
-            showMovie(item)
-            moviesViewModel.movieCheckpoint(movieId).observe(viewLifecycleOwner) { checkpoints ->
-                checkpoints?.data?.data?.get(movieId)?.let { checkpoint ->
-                    showCheckpoint(item, checkpoint.timeOffset?.toIntOrNull(), checkpoint.streamId?.toIntOrNull())
-                }
-                showSeasons()
-            }
-        }
+        load(movieId)
     }
 
-    private fun showMovie(item: ItemMovie) {
+    override val progressBar get() = mBinding?.progressBar
+    override val continuePlaying get() = mBinding?.tvContinuePlaying
+
+    override fun showMovie(item: ItemMovie) {
         val binding = mBinding ?: return
         item.image?.let { Picasso.get().load(it).into(binding.imgMovieLogo) }
         binding.tvMovieTitle.text = item.title
@@ -154,18 +111,7 @@ class MovieInfoFragment : BaseFragment(), ISeriesHost {
         }
     }
 
-    /** The movie, or the series episode the checkpoint names, resumes from timeOffset seconds. */
-    private fun showCheckpoint(item: ItemMovie, timeOffset: Int?, streamId: Int?) {
-        timeOffset ?: return
-        resumeEpisode = seasons.flatten().firstOrNull { it.streamId == streamId }?.also { it.checkpoint = timeOffset }
-        if (seasons.isEmpty()) item.checkPoint = timeOffset
-        if (resumeEpisode == null && seasons.isNotEmpty()) return
-        mBinding?.tvContinuePlaying?.visibility = View.VISIBLE
-        mBinding?.tvContinuePlaying?.text =
-            getString(R.string.epg_info_continue_from, formatTimeHHmm(timeOffset, requireContext()))
-    }
-
-    private fun showSeasons() {
+    override fun showSeasons() {
         val binding = mBinding ?: return
         if (seasons.isEmpty()) return
         binding.layoutSeriesInfo.visibility = View.VISIBLE
@@ -178,22 +124,9 @@ class MovieInfoFragment : BaseFragment(), ISeriesHost {
         }.attach()
     }
 
-    private fun play() {
-        val item = movie ?: return
-        val episode = resumeEpisode ?: seasons.firstOrNull()?.firstOrNull()
-        when {
-            episode != null -> onEpisodeClick(episode)
-            item.aggregatorId == ItemMovie.AGGREGATOR_IVI -> startIviMovieVideo(requireContext(), item)
-            else -> startMovieVideo(navController, item)
-        }
-    }
-
     override fun seasonEpisodes(season: Int): List<ItemEpisode> = seasons.getOrElse(season) { emptyList() }
 
-    override fun onEpisodeClick(episode: ItemEpisode) {
-        if (episode.aggregatorId == ItemMovie.AGGREGATOR_IVI) startIviMovieEpisodeVideo(requireContext(), episode)
-        else startMovieEpisodeVideo(navController, episode, activity)
-    }
+    override fun onEpisodeClick(episode: ItemEpisode) = playEpisode(episode)
 
     override fun onDestroyView() {
         super.onDestroyView()
