@@ -1,17 +1,23 @@
 package evroro.tv.EvroroTV.ui.kids
 
+import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.ui.chapters.movie.MovieScreens
+import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class KidsScreensTest {
@@ -47,5 +53,17 @@ class KidsScreensTest {
         app.rows(R.id.recycler_view).getChildAt(0).findViewById<android.view.View>(R.id.movieCardKids).performClick()
         app.idleUntil { app.navController.currentDestination?.id == R.id.childMovieInfoFragment }
         app.idleUntil { app.shown<TextView>(R.id.tvMovieTitle)?.text?.toString() == "Paper Planes" }
+    }
+
+    @Test
+    fun inTheChildProfileALockedMovieNamesItsPlansInsteadOfSellingThem() {
+        SettingsPreferenceManager(RuntimeEnvironment.getApplication()).setChildProfile(true)
+        app.openFromDrawer(R.id.kidsFragment)
+        app.navController.navigate(R.id.childMovieInfoFragment, Bundle().apply { putInt("argMovieId", 2) })
+        app.idleUntil { app.shown<View>(R.id.btnKidsTariff)?.visibility == View.VISIBLE }
+        app.shown<View>(R.id.btnKidsTariff)!!.performClick()
+        val plans = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tariffs_info_cd).text.toString()
+        assertTrue(plans, plans.contains("Premium"))
+        assertEquals(R.id.childMovieInfoFragment, app.navController.currentDestination?.id)
     }
 }
