@@ -123,7 +123,8 @@ class ChannelsAndGuideTest {
         // Yesterday's first programme is recorded.
         for ((epgId, archive) in listOf(102000 to true, onAir to false)) {
             val info = open<EpgInfoFragment>(R.id.epgInfoFragment, bundleOf("argEpgId" to epgId))
-            idleUntil { info.requireView().findViewById<View>(R.id.imgEpgPlay).takeIf { it.visibility == View.VISIBLE } }
+            idleUntil { info.requireView().findViewById<TextView>(R.id.tvEpgTitle).takeIf { it.text.isNotEmpty() } }
+            assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.imgEpgPlay).visibility)
             val nav = NavHostFragment.findNavController(info)
             info.requireView().findViewById<View>(R.id.layoutEpgImg).performClick()
             val args = idleUntil { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.videoPlayerFragment }?.arguments }
@@ -224,7 +225,7 @@ class ChannelsAndGuideTest {
         // Cinema One is in Standard (4.99 for 30 days or 12.99 for 90) and Premium (9.99).
         val info = open<EpgInfoFragment>(R.id.epgInfoFragment, bundleOf("argEpgId" to 203000))
         val cost = info.requireView().findViewById<TextView>(R.id.tvMovieLowCost)
-        idleUntil { cost.takeIf { it.visibility == View.VISIBLE } }
+        idleUntil { cost.takeIf { it.text.isNotEmpty() } }
         assertTrue(cost.text.toString(), cost.text.startsWith("From 4.99"))
         assertTrue(info.requireView().findViewById<TextView>(R.id.tariffDescriptionText).text.contains("Standard"))
         assertEquals(View.VISIBLE, info.requireView().findViewById<View>(R.id.btnBuyTariff).visibility)

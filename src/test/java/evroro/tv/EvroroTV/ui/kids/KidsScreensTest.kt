@@ -60,7 +60,8 @@ class KidsScreensTest {
         SettingsPreferenceManager(RuntimeEnvironment.getApplication()).setChildProfile(true)
         app.openFromDrawer(R.id.kidsFragment)
         app.navController.navigate(R.id.childMovieInfoFragment, Bundle().apply { putInt("argMovieId", 2) })
-        app.idleUntil { app.shown<View>(R.id.btnKidsTariff)?.visibility == View.VISIBLE }
+        app.idleUntil { app.shown<TextView>(R.id.tvMovieTitle)?.text?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, app.shown<View>(R.id.btnKidsTariff)!!.visibility)
         app.shown<View>(R.id.btnKidsTariff)!!.performClick()
         val plans = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tariffs_info_cd).text.toString()
         assertTrue(plans, plans.contains("Premium"))

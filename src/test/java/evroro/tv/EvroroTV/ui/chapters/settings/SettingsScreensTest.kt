@@ -69,7 +69,13 @@ class SettingsScreensTest {
         val action = welcome.findViewById<TextView>(R.id.btnAction)
         assertEquals("Open plans", action.text.toString())
         action.performClick()
-        app.idleUntil { action.visibility == View.GONE }
+        // Once the list is loaded again, the Welcome row offers no action.
+        app.idleUntil {
+            (0 until list.childCount).map { list.getChildAt(it) }.any {
+                it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Welcome" &&
+                    it.findViewById<View>(R.id.btnAction).visibility == View.GONE
+            }
+        }
 
         app.shown<View>(R.id.clean_all_message)!!.performClick()
         app.idleUntil { list.adapter!!.itemCount == 0 }
