@@ -125,15 +125,18 @@ public final class BackendServer {
         }
     }
 
-    /** Test-only billing hook: the plan becomes active for the account for its first price period. */
+    /** Test-only billing hook: the card payment system confirms the account's next card payment for the plan. */
     public void markPlanPaid(String email, int planId) {
         synchronized (st) {
             User u = st.users.get(email.toLowerCase());
-            Map<String, Object> p = st.plans.get(planId);
-            if (u == null || p == null) throw new IllegalArgumentException("no such account or plan");
-            @SuppressWarnings("unchecked") int days = i(((List<List<Object>>) p.get("periods")).get(0).get(0));
-            u.activePlans.put(planId, now() + days * 86400L);
+            if (u == null || st.plans.get(planId) == null) throw new IllegalArgumentException("no such account or plan");
+            u.confirmedPayments.add(planId);
         }
+    }
+
+    /** Test-only hook: a promo code that activates the plan for the given days. */
+    public void addPromoCode(String code, int planId, int days) {
+        synchronized (st) { st.list("promo_markers").add(o("code", code, "plan", planId, "days", days)); }
     }
 
     public static void main(String[] args) {
@@ -151,6 +154,11 @@ public final class BackendServer {
             if (path.startsWith("/vigo/")) {
                 vigo.add(ex.getRequestMethod().equals("GET") ? String.valueOf(ex.getRequestURI().getRawQuery()) : body);
                 send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/amedia/")) {
+                Map<String, Object> reply;
+                synchronized (st) { reply = amedia(path.substring(8), parseForm(ex.getRequestURI().getRawQuery())); }
+                send(ex, reply == null ? 404 : 200, "application/json; charset=utf-8",
+                        JSON.toJson(reply == null ? o() : reply).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/ping")) {
                 send(ex, 200, "text/plain", new byte[0]);
             } else if (path.startsWith("/img/")) {
@@ -190,6 +198,18 @@ public final class BackendServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The amedia player's service: init hands out a session, media the stream of a view token that movies/amediatoken issued. */
+    private Map<String, Object> amedia(String call, Map<String, List<String>> query) {
+        if (call.equals("init")) {
+            String session = newKey();
+            st.amediaSessions.add(session);
+            return o("session_id", session);
+        }
+        List<String> token = query.get("view_token");
+        String url = call.equals("media") && token != null ? st.amediaTokens.get(token.get(0)) : null;
+        return url == null ? null : o("url", url);
     }
 
     private static Map<String, Object> envelopeData(Object r) {
@@ -621,17 +641,20 @@ public final class BackendServer {
             for (Map<String, Object> p : st.plans.values()) if (st.hasPlan(r.user(), i(p.get("id")))) l.add(st.plan(p, r.user()));
             return l;
         });
-        // Buying never activates a plan: the balance stays 0.00 and no card payment is ever confirmed.
+        // The balance stays 0.00, and a card payment is paid only once a test's markPlanPaid confirmed it.
         m.put("payment/buy_plan", r -> {
             r.account();
             planOr404(r.n("plan_id"));
             throw fail("API_ERROR_NOT_ENOUGH_MONEY", "plan_id");
         });
         m.put("payment_system/platon_api/buy_plan_from_backend", r -> {
-            r.account();
-            planOr404(r.n("plan_id"));
+            User u = r.account();
+            int plan = r.n("plan_id");
+            planOr404(plan);
             r.need("card_data");
-            return o("plan_id", r.n("plan_id"), "is_paid", false, "status", "unpaid");
+            boolean paid = u.confirmedPayments.remove(plan);
+            if (paid) u.activePlans.put(plan, Math.max(now(), u.activePlans.getOrDefault(plan, 0L)) + r.n("days", 30) * 86400L);
+            return o("plan_id", plan, "is_paid", paid, "status", paid ? "paid" : "unpaid");
         });
         m.put("promomarkers/activate", r -> {
             User u = r.account();
@@ -716,9 +739,14 @@ public final class BackendServer {
         m.put("movies/info", r -> st.movie(movieOr404(r.n("movie_id")), r.user(), true));
         m.put("movies/by_ids", r -> all(movieList(r.ids("ids"), r.user())));
         m.put("movies/amediatoken", r -> {
-            Map<String, Object> mv = movieOr404(r.n("item_id"));
-            if (!st.open(r.user(), mv)) throw fail("API_ERROR_VALIDATION", "item_id");
-            return o("view_token", "view-" + r.need("session_id") + "-" + r.n("item_id"));
+            if (!st.amediaSessions.contains(r.need("session_id"))) throw fail("API_ERROR_VALIDATION", "session_id");
+            int item = r.n("item_id");
+            Map<String, Object> mv = null;
+            for (Map<String, Object> x : st.movies.values()) if (item != 0 && i(x.get("amedia_item")) == item) mv = x;
+            if (mv == null || !st.open(r.user(), mv)) throw fail("API_ERROR_VALIDATION", "item_id");
+            String token = newKey();
+            st.amediaTokens.put(token, st.base + "stream/amedia/" + item + ".m3u8");
+            return o("view_token", token);
         });
 
         // epg

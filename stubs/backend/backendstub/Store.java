@@ -21,6 +21,11 @@ final class Store {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final List<String> tracks = new ArrayList<>(), feedbacks = new ArrayList<>();
+    /** The amedia player's sessions, and the stream of each view token issued for one of them. */
+    final Set<String> amediaSessions = new HashSet<>();
+    final Map<String, String> amediaTokens = new HashMap<>();
+    /** When the seed was loaded: messages are dated from it. */
+    final long loaded = now();
 
     /** One account's (or one anonymous device's) own data. */
     static final class User {
@@ -35,6 +40,7 @@ final class Store {
         final Map<Integer, Long> activePlans = new LinkedHashMap<>(); // plan id -> paid till (epoch s)
         final List<Map<String, Object>> messages = new ArrayList<>();
         final Set<String> usedPromos = new HashSet<>();
+        final Set<Integer> confirmedPayments = new HashSet<>();
     }
 
     /** What an authorization key stands for: a device and, once logged in, its account. */
@@ -253,7 +259,7 @@ final class Store {
         return o("id", g.get("id"), "group_name", t(g.get("title")), "group_alias", g.get("alias"));
     }
 
-    /** Streams of a movie: one for a film, one per episode for a series (seasons = episode counts). */
+    /** Streams of a movie: one for a film, one per episode for a series (seasons = episode counts); a locked one's is its preview. */
     List<Map<String, Object>> streams(Map<String, Object> m, boolean open) {
         int id = i(m.get("id"));
         List<Map<String, Object>> r = new ArrayList<>();
@@ -263,7 +269,7 @@ final class Store {
         for (int s = 1; s <= (seasons == null ? 1 : seasons.size()); s++)
             for (int e = 1; e <= (seasons == null ? 1 : seasons.get(s - 1)); e++) {
                 int sid = seasons == null ? id * 100 + 1 : id * 100 + s * 10 + e;
-                String url = open ? base + "stream/movie/" + sid + ".m3u8" : null;
+                String url = base + (open ? "stream/movie/" : "stream/preview/movie/") + sid + ".m3u8";
                 r.add(o("id", sid, "season_id", seasons == null ? null : id * 10 + s, "api_id", sid, "movie_id", id,
                         "name", t(seasons == null ? m.get("title") : "Episode " + e),
                         "description", t(m.get("description")), "duration", dur, "width", 1280, "height", 720,
@@ -292,6 +298,9 @@ final class Store {
         if (full) {
             r.put("streams", streams(m, open));
             r.put("trailer_url", base + "stream/trailer/" + id + ".mp4");
+            r.put("amedia_item_id", m.get("amedia_item"));
+            r.put("ivi_content_id", m.get("ivi_content"));
+            r.put("ivi_session", m.get("ivi_content") == null ? null : "ivi-" + Integer.toHexString(System.identityHashCode(u)));
         }
         return r;
     }
@@ -342,6 +351,6 @@ final class Store {
         if (al != null) for (Map<String, Object> a : al)
             actions.add(o("id", a.get("id"), "title", a.get("title"), "url", a.get("url"), "is_complete", flag(a, "complete")));
         return o("id", m.get("id"), "title", m.get("title"), "text", m.get("text"), "is_new", !flag(m, "read"),
-                "is_important", flag(m, "important"), "created_ts", now() - 3600 * i(m.get("id")), "actions", actions);
+                "is_important", flag(m, "important"), "created_ts", loaded - 3600 * i(m.get("id")), "actions", actions);
     }
 }

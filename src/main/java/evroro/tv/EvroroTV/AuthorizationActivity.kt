@@ -3,9 +3,11 @@ package evroro.tv.EvroroTV
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.facebook.CallbackManager
@@ -59,6 +61,13 @@ class AuthorizationActivity : AppCompatActivity(), IActivity, IMessageHandle, IE
             supportFragmentManager.findFragmentById(R.id.auth_activity_container_coordinator) as NavHostFragment
         }
         navController = navHost.navController
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The coordinator lays its children out at wrap_content: the screens take the whole window.
+        supportFragmentManager.findFragmentById(R.id.auth_activity_container_coordinator)?.view?.layoutParams =
+            CoordinatorLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
     }
 
     /**

@@ -30,6 +30,9 @@ public class IviPlayer {
                 mListener.onStop(IviPlayer.this, true);
             } else {
                 mListener.onTick(IviPlayer.this, mPosition);
+                if (mTimedText != null) {
+                    mListener.onTimedText(IviPlayer.this, mPosition / TICK_MS, mTimedText.Name + " " + mPosition / TICK_MS);
+                }
                 mHandler.postDelayed(this, TICK_MS);
             }
         }
@@ -58,7 +61,8 @@ public class IviPlayer {
         mDuration = DURATION_MS;
         mPosition = 0;
         IviPlayerQuality[] qualities = {new IviPlayerQuality("SD", 854, 480), new IviPlayerQuality("HD", 1280, 720)};
-        mLocalizations = new IviPlayerLocalization[]{new IviPlayerLocalization("Original", qualities, null)};
+        mLocalizations = new IviPlayerLocalization[]{new IviPlayerLocalization("Original", qualities, null),
+                new IviPlayerLocalization("Dubbed", qualities, null)};
         mLocalization = mLocalizations[0];
         mQuality = qualities[qualities.length - 1];
         mTimedTexts = new IviPlayerTimedText[]{new IviPlayerTimedText("Subtitles")};
@@ -166,6 +170,7 @@ public class IviPlayer {
     public boolean setCurrentTimedText(IviPlayerTimedText timedText) {
         if (timedText == IviPlayerTimedText.NONE) {
             mTimedText = null;
+            mListener.onTimedText(this, mPosition / TICK_MS, "");
             return true;
         }
         if (mTimedTexts != null) {

@@ -131,7 +131,7 @@ class KidsHomeFragment : BaseFragment() {
 
             if(response.code==200){
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // This block runs once for each value noData emits, rebuilding categoryList,
                     // the adapter and the tab mediator each time.
                     viewModelKidsContinue.noData.asFlow().collect { noData ->

@@ -57,16 +57,15 @@ class KidsMovieInfoFragment : MovieInfoBaseFragment() {
         binding.tvChannelName?.text = item.channelTitle ?: ""
         binding.icAggregatorLogo.visibility = View.GONE
         binding.tvAmediaLicense.visibility = if (item.aggregatorId == ItemMovie.AGGREGATOR_AMEDIA) View.VISIBLE else View.GONE
-        // A locked movie shows the lock and the plans instead of play.
+        // A locked movie shows the lock and the plans, and plays its preview.
         val isLocked = item.isLocked == true
-        binding.imgMoviePlay.visibility = if (isLocked) View.GONE else View.VISIBLE
         binding.imgMovieLocked.visibility = if (isLocked) View.VISIBLE else View.GONE
         binding.tvKidsMovieLocked.visibility = binding.imgMovieLocked.visibility
         binding.btnKidsTariff.visibility = binding.imgMovieLocked.visibility
         // In the child profile the plans are named, not sold.
         binding.btnKidsTariff.setOnClickListener {
             if (sharedPreferences.isChildProfile()) showSubscriptionChildProfileDialog(requireContext(), item.availablePlansNames)
-            else navController.navigate(R.id.tariffsFragment)
+            else openPlans(item)
         }
         binding.imgMoviePlay.setOnClickListener { play() }
         binding.imgMovieLogo.setOnClickListener { play() }

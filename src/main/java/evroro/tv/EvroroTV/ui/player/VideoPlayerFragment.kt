@@ -33,6 +33,7 @@ import evroro.tv.EvroroTV.models.CheckpointInfo
 import evroro.tv.EvroroTV.models.ItemChannel
 import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
 import evroro.tv.EvroroTV.models.TrackingInfo
+import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.ui.BaseFragment
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.utils.otto.player_video.EventPlayerStartVideo
@@ -59,6 +60,7 @@ class VideoPlayerFragment : BaseFragment() {
         private set
     private val trackingViewModel: ViewModelTracking by viewModel()
     private val settings: SettingsPreferenceManager by inject()
+    private val dataRepository: DataRepository by inject()
     private val movieCheckpointViewModel by lazy { ViewModelProvider(this).get(ViewModelMovieCheckpoint::class.java) }
     private val epgCheckpointViewModel by lazy { ViewModelProvider(this).get(ViewModelEpgCheckpoint::class.java) }
     private var trackingHandler: TrackingHandler? = null
@@ -150,9 +152,28 @@ class VideoPlayerFragment : BaseFragment() {
             })
             binding.playerView.player = exoPlayer
         }
+        val amediaItemId = amediaVideoId
+        if (amediaItemId != null) playAmedia(amediaItemId) else startStream()
+    }
+
+    private fun startStream() {
         streamUrl?.let { play(it, startPosition) }
         // The player type chosen in the settings: the outside player takes the stream.
         if (settings.isExternalPlayer) openInExternalPlayer()
+    }
+
+    /** An amedia movie plays the stream amedia hands out: its session, the view token for the item, then the url. */
+    private fun playAmedia(itemId: Int) {
+        dataRepository.amediaInit().observe(viewLifecycleOwner) { init ->
+            val session = init?.sessionId ?: return@observe
+            dataRepository.moviesAmediaToken(session, itemId).observe(viewLifecycleOwner) { token ->
+                val viewToken = token?.data?.data?.viewToken ?: return@observe
+                dataRepository.amediaMedia(viewToken).observe(viewLifecycleOwner) { media ->
+                    streamUrl = media?.url ?: return@observe
+                    startStream()
+                }
+            }
+        }
     }
 
     override fun onStart() {

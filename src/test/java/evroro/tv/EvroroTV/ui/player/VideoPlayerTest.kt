@@ -18,10 +18,11 @@ import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.ivi.IviPlayerActivity
 import evroro.tv.EvroroTV.models.ItemChannel
 import evroro.tv.EvroroTV.models.ItemMovie
+import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.player.startChannelVideo
-import evroro.tv.EvroroTV.utils.player.startIviMovieVideo
 import evroro.tv.EvroroTV.utils.player.startMovieVideo
+import evroro.tv.EvroroTV.utils.otto.player_video.PlayerPlaybackStatusEndEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -201,14 +203,44 @@ class VideoPlayerTest {
         idleUntil { server.tracks().contains("channel:1").takeIf { it } }
     }
 
+    /** The movie's info screen, once loaded; its play button is then tapped. */
+    private fun playFromInfo(main: MainActivity, navController: NavController, movieId: Int, loaded: Int = R.id.tvMovieTitle) {
+        navController.navigate(R.id.movieInfoFragment, Bundle().apply { putInt("argMovieId", movieId) })
+        idleUntil { main.findViewById<TextView>(loaded)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        main.findViewById<View>(R.id.imgMoviePlay).performClick()
+        settle(main)
+    }
+
+    private fun playing(main: MainActivity) =
+        (current(navHost(main)) as VideoPlayerFragment).player?.currentMediaItem?.localConfiguration?.uri?.toString()
+
     @Test
-    fun iviMovieStartsThePlayerActivityAndSavesItsCheckpoint() {
-        val (main, _) = mainActivity()
-        startIviMovieVideo(main, ItemMovie(id = 1, streamId = 101, aggregatorId = ItemMovie.AGGREGATOR_IVI,
-            iviSession = "session", iviContentId = 555, checkPoint = 90))
+    fun anAmediaMoviePlaysTheStreamAmediaHandsOut() {
+        val (main, navController) = mainActivity()
+        playFromInfo(main, navController, 8)
+        assertEquals(server.url() + "stream/amedia/7001.m3u8", idleUntil { playing(main) })
+    }
+
+    @Test
+    fun aLockedMoviePlaysItsPreviewThenOffersItsPlans() {
+        val (main, navController) = mainActivity()
+        playFromInfo(main, navController, 2)
+        assertTrue((current(navHost(main)) as VideoPlayerFragment).isPreview)
+        assertEquals(server.url() + "stream/preview/movie/201.m3u8", playing(main))
+        App.bus.post(PlayerPlaybackStatusEndEvent())
+        val args = idleUntil { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.tariffsFragment }?.arguments }
+        assertEquals(arrayListOf(2, 3), args.getParcelable<ItemPlayableEntityInfo>("argStreamEntityInfo")!!.packageIdStr)
+    }
+
+    @Test
+    fun iviMovieAndEpisodeOpenThePlayerActivityWithItsChoices() {
+        val saved = repository.saveMovieCheckpoint(9, 901, 90)
+        idleUntil { saved.value }
+        val (main, navController) = mainActivity()
+        playFromInfo(main, navController, 9, R.id.tvContinuePlaying)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(IviPlayerActivity::class.java.name, intent.component?.className)
-        assertEquals(18003, intent.getIntExtra(IviPlayerActivity.KEY_TRAILER_ID, 0))
+        assertEquals(5501, intent.getIntExtra(IviPlayerActivity.KEY_CONTENT_ID, 0))
 
         val controller = Robolectric.buildActivity(IviPlayerActivity::class.java, intent).setup()
         val activity = controller.get()
@@ -216,14 +248,24 @@ class VideoPlayerTest {
         // It resumes at the checkpoint (seconds) and plays on.
         val seekBar = activity.findViewById<SeekBar>(R.id.seek_bar)
         assertEquals(90_000, seekBar.progress)
+        fun choose(button: Int, item: Int): String {
+            activity.findViewById<View>(button).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+            return activity.findViewById<TextView>(button).text.toString()
+        }
+        assertEquals("Dubbed", choose(R.id.localization_button, 1))
+        assertEquals("Subtitles", choose(R.id.timed_text_button, 1))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val played = seekBar.progress
         assertTrue(played in 93_000..95_000)
         assertEquals(IviPlayerActivity.formatTime(played / 1000), activity.findViewById<TextView>(R.id.position_text).text.toString())
-        assertFalse(activity.findViewById<View>(R.id.localization_button).isEnabled)
-        idleUntil { server.tracks().contains("movie:1:101").takeIf { it } }
-
+        assertEquals("Subtitles ${played / 1000}", activity.findViewById<TextView>(R.id.timed_text).text.toString())
+        idleUntil { server.tracks().contains("movie:9:901").takeIf { it } }
         controller.pause()
-        assertEquals(played / 1000, idleUntil { savedCheckpoint(1) })
+        assertEquals(played / 1000, idleUntil { savedCheckpoint(9)?.takeIf { it != 90 } })
+
+        // A series plays its first episode, whose content is the episode's own.
+        playFromInfo(main, navController, 10)
+        assertEquals(1011, shadowOf(main).nextStartedActivity.getIntExtra(IviPlayerActivity.KEY_CONTENT_ID, 0))
     }
 }

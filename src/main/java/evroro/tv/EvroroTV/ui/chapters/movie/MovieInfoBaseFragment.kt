@@ -2,12 +2,14 @@ package evroro.tv.EvroroTV.ui.chapters.movie
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import evroro.tv.EvroroTV.IErrorHandle
 import evroro.tv.EvroroTV.IMessageHandle
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.models.ItemEpisode
 import evroro.tv.EvroroTV.models.ItemMovie
+import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
 import evroro.tv.EvroroTV.models.seasons
 import evroro.tv.EvroroTV.models.toItemMovie
 import evroro.tv.EvroroTV.ui.BaseFragment
@@ -87,6 +89,11 @@ abstract class MovieInfoBaseFragment : BaseFragment() {
             else -> startMovieVideo(navController, item)
         }
     }
+
+    /** The plans that unlock the movie, as the player opens them at its preview's end. */
+    protected fun openPlans(item: ItemMovie) = navController.navigate(R.id.tariffsFragment, bundleOf("argStreamEntityInfo" to
+        ItemPlayableEntityInfo(entityType = 2, name = item.title, aggregatorId = item.aggregatorId, imageUrl = item.image,
+            packageId = item.availablePlansNames, packageIdStr = item.availablePlansId)))
 
     protected fun playEpisode(episode: ItemEpisode) {
         if (episode.aggregatorId == ItemMovie.AGGREGATOR_IVI) startIviMovieEpisodeVideo(requireContext(), episode)

@@ -68,15 +68,14 @@ class MovieInfoFragment : MovieInfoBaseFragment(), ISeriesHost {
         aggregatorLogo?.let { binding.icAggregatorLogo.setImageResource(it) }
         binding.tvAmediaLicense.visibility = if (item.aggregatorId == ItemMovie.AGGREGATOR_AMEDIA) View.VISIBLE else View.GONE
 
-        // A locked movie offers the plans that open it instead of play.
+        // A locked movie plays its preview and offers the plans that open it.
         val isLocked = item.isLocked == true
-        binding.imgMoviePlay.visibility = if (isLocked) View.GONE else View.VISIBLE
         binding.imgMoviePlay.setOnClickListener { play() }
         binding.imgMovieLogo.setOnClickListener { play() }
         binding.btnBuyTariff.visibility = if (isLocked) View.VISIBLE else View.GONE
         binding.tariffDescriptionText.visibility = binding.btnBuyTariff.visibility
         binding.tariffDescriptionText.text = item.availablePlansNames?.joinToString(", ") ?: ""
-        binding.btnBuyTariff.setOnClickListener { navController.navigate(R.id.tariffsFragment) }
+        binding.btnBuyTariff.setOnClickListener { openPlans(item) }
 
         binding.btnWatchTrailer.visibility = if (item.trailerUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.btnWatchTrailer.setOnClickListener { startMovieTrailer(navController, item) }

@@ -21,8 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Pays for a plan period by card through the payment system (argPlanId, argDays, argPrice,
  * argCurrency). A guest gets the locked variant instead. The plan counts as bought only when the
- * answer says paid or the plan is then among the account's active plans; otherwise the answer's
- * status is shown.
+ * payment answer says paid; otherwise the answer's status is shown.
  */
 class CardFragment : BaseFragment() {
     private val viewModelTariffs: ViewModelTariffs by viewModel()
@@ -60,17 +59,10 @@ class CardFragment : BaseFragment() {
                     binding.progressBarCard.visibility = View.GONE
                     return@observe
                 }
+                binding.progressBarCard.visibility = View.GONE
                 val answer = reply!!.data?.data as? Map<*, *>
-                if (answer?.get("is_paid") == true) {
-                    binding.progressBarCard.visibility = View.GONE
-                    showBuySuccess()
-                    return@observe
-                }
-                viewModelTariffs.plansMyActive().observe(viewLifecycleOwner) { active ->
-                    binding.progressBarCard.visibility = View.GONE
-                    if (active?.data?.data.orEmpty().any { it.id?.toIntOrNull() == planId }) showBuySuccess()
-                    else (activity as IMessageHandle).showInfoMessage(getString(R.string.payment_unpaid, answer?.get("status") ?: ""))
-                }
+                if (answer?.get("is_paid") == true) showBuySuccess()
+                else (activity as IMessageHandle).showInfoMessage(getString(R.string.payment_unpaid, answer?.get("status") ?: ""))
             }
         }
         return binding.root

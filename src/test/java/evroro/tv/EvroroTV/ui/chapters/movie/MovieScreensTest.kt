@@ -43,6 +43,7 @@ class MovieScreensTest {
         val later = app.rows(R.id.recycler_view)
         assertEquals(1, later.adapter!!.itemCount)
         assertEquals("The Long Road", later.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.GONE, later.getChildAt(0).findViewById<View>(R.id.amediaLicenseInfoLabel).visibility)
 
         later.getChildAt(0).performClick()
         toggleWatchLater("Watch later")

@@ -122,10 +122,10 @@ class AccountsTest {
         idleUntil { if (auth.isFinishing) true else null }
         assertTrue(prefs.isUserLogin)
         assertEquals("+10000000077", prefs.getUserInfo()?.phone)
-        // The promo markers PROMO_ID1 and PROMO_ID2 gave the new account their plans.
+        // The promo marker PROMO_ID1 gave the new account the free plan; PROMO_ID2 is not the stand-in's.
         val plans = DataRepository().plansMyActive()
         val active = idleUntil { plans.value?.data?.data }
-        assertEquals(listOf("1", "2"), active.mapNotNull { it.id }.sorted())
+        assertEquals(listOf("1"), active.mapNotNull { it.id })
     }
 
     @Test
@@ -161,6 +161,10 @@ class AccountsTest {
         request.enter(R.id.edtLogin, "test@example.com")
         request.findViewById<View>(R.id.btnResetRequest).performClick()
         val reset = idleUntil { screen<ResetPassFragment>() }
+        // Each field names itself, across the whole window.
+        assertEquals(listOf("Secret key", "New password", "Repeat password"),
+            listOf(R.id.edtSecretKey, R.id.edtPassword, R.id.edtPasswordRepeat).map { reset.findViewById<EditText>(it).hint })
+        assertEquals(auth.window.decorView.width, (reset.parent as View).width)
         reset.enter(R.id.edtSecretKey, server.resetHash("test@example.com"))
         reset.enter(R.id.edtPassword, "changed1")
         reset.enter(R.id.edtPasswordRepeat, "changed1")

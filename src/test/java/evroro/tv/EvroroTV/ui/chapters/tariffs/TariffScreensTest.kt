@@ -1,10 +1,12 @@
 package evroro.tv.EvroroTV.ui.chapters.tariffs
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import evroro.tv.EvroroTV.R
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -46,8 +49,14 @@ class TariffScreensTest {
         assertEquals(listOf("Premium"), titles(app.shown(R.id.tariff_recycler_view) { it.childCount == 1 }!!))
     }
 
+    private fun standardTill() = app.await(app.repository.plansMyActive())!!.data!!.data!!.single { it.id == "2" }.tillTs
+
     @Test
     fun buyingAnswersUnpaidAndActivatesNothing() {
+        // The account has Standard already: a refused card payment still buys nothing.
+        app.server.addPromoCode("TRIAL7", 2, 7)
+        app.await(app.repository.promoMarker("TRIAL7"))
+        val till = standardTill()
         app.openFromDrawer(R.id.tariffsFragment)
         openTab(0)
         app.rows(R.id.tariff_recycler_view).getChildAt(1).performClick()
@@ -56,6 +65,7 @@ class TariffScreensTest {
         app.shown<View>(R.id.btnBuyTariff)!!.performClick()
         toastSays("Not enough money on the balance")
 
+        assertEquals("Pay by card", app.shown<Button>(R.id.btnLockTerms)!!.text.toString())
         app.shown<View>(R.id.btnLockTerms)!!.performClick()
         app.idleUntil { app.navController.currentDestination?.id == R.id.cardFragment }
         app.shown<EditText>(R.id.cfCardNumber)!!.setText("4111 1111 1111 1111")
@@ -64,20 +74,35 @@ class TariffScreensTest {
         app.shown<View>(R.id.cfButtonPay)!!.performClick()
         toastSays("Payment not confirmed: unpaid")
         assertEquals(null, ShadowDialog.getLatestDialog())
-        assertTrue(app.await(app.repository.plansMyActive())!!.data!!.data!!.isEmpty())
+        assertEquals(till, standardTill())
 
-        // Only once billing marks the plan paid does paying end in the success dialog.
+        // Only once billing confirms the payment does paying end in the success dialog.
         app.server.markPlanPaid("test@example.com", 2)
         app.shown<View>(R.id.cfButtonPay)!!.performClick()
         app.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<View>(R.id.alDialogTariffSuccessTitle) != null }
+        assertTrue(standardTill()!! > till!!)
+    }
+
+    @Test
+    @Config(qualifiers = "h891dp") // room for both plans under the movie's header
+    fun buyOnALockedMovieOpensThePlansThatUnlockIt() {
+        app.openFromDrawer(R.id.movieFragment)
+        app.navController.navigate(R.id.movieInfoFragment, bundleOf("argMovieId" to 2))
+        app.idleUntil { app.shown<TextView>(R.id.tvMovieTitle)?.text?.isNotEmpty() == true }
+        app.shown<View>(R.id.btnBuyTariff)!!.performClick()
+        app.idleUntil { app.navController.currentDestination?.id == R.id.tariffsFragment }
+        assertEquals("For this title", openTab(0).adapter!!.getPageTitle(0))
+        app.idleUntil { app.shown<RecyclerView>(R.id.recycler_view) { it.childCount == 2 } != null }
+        assertEquals(listOf("Standard", "Premium"), titles(app.shown(R.id.recycler_view)!!))
     }
 
     @Test
     fun promoCodeActivatesItsPlan() {
+        app.server.addPromoCode("SPRING30", 2, 30)
         app.openFromDrawer(R.id.tariffsFragment)
         openTab(3)
         app.idleUntil { app.shown<EditText>(R.id.edtPromoCode) != null }
-        app.shown<EditText>(R.id.edtPromoCode)!!.setText("WELCOME30")
+        app.shown<EditText>(R.id.edtPromoCode)!!.setText("SPRING30")
         app.shown<View>(R.id.btnActivate)!!.performClick()
         toastSays("Subscription activated")
 
