@@ -1,32 +1,17 @@
 #!/usr/bin/env python3
 """Android part of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Copies src/main/java into target/main-src, less the files in the pom's exclusion list.
-2. Unpacks every AAR that Maven resolved (target/aar-main.txt, target/aar-test.txt): its classes.jar and
+1. Unpacks every AAR that Maven resolved (target/aar-main.txt, target/aar-test.txt): its classes.jar and
    libs/*.jar into target/classes (test-only AARs into target/test-classes), its res/ into target/aar/<name>/res
    rewritten for aapt 1. Done again only when the AAR list changes; then the class folders are wiped first.
-3. Runs aapt once for the app and every library: R.java for each package into target/generated-sources/r, and
+2. Runs aapt once for the app and every library: R.java for each package into target/generated-sources/r, and
    target/resources.ap_ for Robolectric, whose test_config.properties it writes.
-Usage: android_prepare.py BASEDIR FRAMEWORK_RES_APK [EXCLUDES]
+Usage: android_prepare.py BASEDIR FRAMEWORK_RES_APK
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 base, framework = sys.argv[1], sys.argv[2]
-excludes = set(e for e in re.split(r"[\s,]+", sys.argv[3] if len(sys.argv) > 3 else "") if e)
 target = os.path.join(base, "target")
-src = os.path.join(base, "src", "main", "java")
-main_src = os.path.join(target, "main-src")
-
-# 1. sources less the exclusion list
-if os.path.isdir(main_src):
-    shutil.rmtree(main_src)
-for root, _, files in os.walk(src):
-    for f in files:
-        rel = os.path.relpath(os.path.join(root, f), src)
-        if rel in excludes or any(e.endswith("/") and rel.startswith(e) for e in excludes):
-            continue
-        os.makedirs(os.path.join(main_src, os.path.dirname(rel)), exist_ok=True)
-        shutil.copy2(os.path.join(root, f), os.path.join(main_src, rel))
 
 
 def read_list(name):

@@ -193,6 +193,9 @@ class VideoPlayerTest {
         assertEquals(hd, uri())
 
         // Timeshift from the start, then back to live in the chosen quality.
+        val startWord = main.findViewById<TextView>(R.id.exo_start_text)
+        assertTrue(startWord.isShown)
+        assertEquals("From the start", startWord.text.toString())
         main.findViewById<View>(R.id.exo_start_new).performClick()
         assertNotNull(fragment.timeShiftModel)
         assertEquals(timeShift, uri())
@@ -203,12 +206,13 @@ class VideoPlayerTest {
         idleUntil { server.tracks().contains("channel:1").takeIf { it } }
     }
 
-    /** The movie's info screen, once loaded; its play button is then tapped. */
-    private fun playFromInfo(main: MainActivity, navController: NavController, movieId: Int, loaded: Int = R.id.tvMovieTitle) {
+    /** The movie's info screen, once [loaded] shows a text (returned); its play button is then tapped. */
+    private fun playFromInfo(main: MainActivity, navController: NavController, movieId: Int, loaded: Int = R.id.tvMovieTitle): String {
         navController.navigate(R.id.movieInfoFragment, Bundle().apply { putInt("argMovieId", movieId) })
-        idleUntil { main.findViewById<TextView>(loaded)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        val shown = idleUntil { main.findViewById<TextView>(loaded)?.takeIf { it.isShown && it.text.isNotEmpty() } }.text.toString()
         main.findViewById<View>(R.id.imgMoviePlay).performClick()
         settle(main)
+        return shown
     }
 
     private fun playing(main: MainActivity) =
@@ -217,7 +221,7 @@ class VideoPlayerTest {
     @Test
     fun anAmediaMoviePlaysTheStreamAmediaHandsOut() {
         val (main, navController) = mainActivity()
-        playFromInfo(main, navController, 8)
+        assertEquals("Licensed content", playFromInfo(main, navController, 8, R.id.tvAmediaLicense))
         assertEquals(server.url() + "stream/amedia/7001.m3u8", idleUntil { playing(main) })
     }
 
