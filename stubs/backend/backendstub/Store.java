@@ -198,7 +198,8 @@ final class Store {
     Map<String, Object> channel(Map<String, Object> c, User u) {
         int id = i(c.get("id"));
         boolean open = open(u, c);
-        String live = base + "stream/channel/" + id + ".m3u8", preview = base + "stream/preview/" + id + ".mp4";
+        String live = base + "stream/channel/" + id + ".m3u8", preview = base + "stream/preview/" + id + ".mp4",
+                timeShift = base + "stream/timeshift/" + id + ".m3u8";
         Map<String, Object> cat = byId("channel_categories", i(c.get("category")));
         return o("id", id, "title", t(c.get("title")), "description", t(c.get("description")),
                 "image", image("channel", id), "category_id", c.get("category"),
@@ -210,8 +211,8 @@ final class Store {
                 "is_external", false, "is_youtube", false, "is_dvr_rec", flag(c, "dvr"),
                 "is_locked", !open, "is_favorite", u.favChannels.contains(id), "available_plans", plansOf(c),
                 "streams", o("url", open ? live : null, "prev_url", preview,
-                        "qualities", open ? o("SD", live, "HD", live) : null),
-                "timeshift_streams", open ? o("url", base + "stream/timeshift/" + id + ".m3u8") : null);
+                        "qualities", open ? o("SD", live, "HD", live + "?q=hd") : null),
+                "timeshift_streams", open ? o("url", timeShift, "qualities", o("SD", timeShift, "HD", timeShift)) : null);
     }
 
     Map<String, Object> channelBrief(int id, User u) {

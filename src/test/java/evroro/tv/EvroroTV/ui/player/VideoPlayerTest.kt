@@ -16,10 +16,10 @@ import evroro.tv.EvroroTV.MainActivity
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.StartFlowTest.Companion.idleUntil
 import evroro.tv.EvroroTV.ivi.IviPlayerActivity
-import evroro.tv.EvroroTV.models.ItemChannel
 import evroro.tv.EvroroTV.models.ItemMovie
 import evroro.tv.EvroroTV.models.ItemPlayableEntityInfo
 import evroro.tv.EvroroTV.repository.DataRepository
+import evroro.tv.EvroroTV.ui.chapters.home.channels.toItemChannel
 import evroro.tv.EvroroTV.utils.player.startChannelVideo
 import evroro.tv.EvroroTV.utils.player.startMovieVideo
 import evroro.tv.EvroroTV.utils.otto.player_video.PlayerPlaybackStatusEndEvent
@@ -163,9 +163,10 @@ class VideoPlayerTest {
         val live = server.url() + "stream/channel/1.m3u8"
         val hd = server.url() + "stream/channel/1.m3u8?q=hd"
         val timeShift = server.url() + "stream/timeshift/1.m3u8"
-        startChannelVideo(navController, ItemChannel(id = 1, title = "First News", url = live,
-            urlQualities = hashMapOf("SD" to live, "HD" to hd), urlTimeShiftQualities = hashMapOf("HD" to timeShift),
-            isTimeShiftAvailable = true))
+        // Channel 1 as the channel list takes it from the stand-in's reply.
+        val browse = repository.channelsBrowse(1, 20, 0)
+        val channel = idleUntil { browse.value?.data?.data?.firstOrNull { it.id == "1" } }.toItemChannel()
+        startChannelVideo(navController, channel)
         settle(main)
 
         val fragment = current(navHost(main)) as VideoPlayerFragment
