@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -43,6 +44,7 @@ import java.time.Duration
 class VideoPlayerTest {
     private lateinit var server: BackendServer
     private val repository = DataRepository()
+    private var activity: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -56,6 +58,8 @@ class VideoPlayerTest {
 
     @After
     fun tearDown() {
+        // Gone with its screens, the activity takes no reply that comes in after the test.
+        activity?.pause()?.stop()?.destroy()
         System.clearProperty("evroro.backend.url")
         server.stop()
     }
@@ -74,7 +78,7 @@ class VideoPlayerTest {
     }
 
     private fun mainActivity(): Pair<MainActivity, NavController> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return main to navHost(main).navController
     }

@@ -20,6 +20,7 @@ import evroro.tv.EvroroTV.ui.chapters.radio.FavoriteRadiosFragment
 import evroro.tv.EvroroTV.ui.chapters.radio.RadioFragment
 import evroro.tv.EvroroTV.ui.chapters.radio.RadioListFragment
 import evroro.tv.EvroroTV.ui.chapters.radio.RadioPlayerFragment
+import evroro.tv.EvroroTV.viewModel.ViewModelRadio
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -119,6 +121,8 @@ class RadioTest {
         assertEquals("Pop Wave FM", widget.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(View.VISIBLE, widget.findViewById<View>(R.id.btnPause).visibility)
         idleUntil { server.tracks().contains("radio:1").takeIf { it } }
+        // Next steps through the station list, which the player asks for on opening.
+        idleUntil { main.getViewModel<ViewModelRadio>().getRadioBrowseData().value }
 
         widget.findViewById<View>(R.id.btnNext).performClick()
         assertEquals(server.url() + "stream/radio/2.m3u8", idleUntil { uri().takeIf { it.endsWith("2.m3u8") } })
