@@ -94,8 +94,14 @@ public class FeedbackActivity extends FragmentActivity {
                 mlp.bottomMargin = 0;
                 rb.setLayoutParams(mlp);
 
-                TextView tv = findViewById(R.id.question_holder);
-                tv.setHeight(tv.getHeight()/2);
+                // The height is known only once the view is laid out, so it is halved then.
+                final TextView tv = findViewById(R.id.question_holder);
+                tv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv.setHeight(tv.getHeight()/2);
+                    }
+                });
 
                 RelativeLayout rl = findViewById(R.id.stars_header);
                 LinearLayout.LayoutParams rlll = (LinearLayout.LayoutParams)rl.getLayoutParams();
@@ -373,9 +379,9 @@ public class FeedbackActivity extends FragmentActivity {
             // 3.5 becomes 4.
             int cnt_i = (int)result;
             // An empty list leaves setQuestion with no next question, so 5 stars goes straight to
-            // the finish screen.
+            // the finish screen. The scenario's own list in the config stays as it is.
             if (cnt_i == 5){
-                questions.clear();
+                questions = Collections.emptyList();
             } else if (VigoUserPerceptionConfig.latest.threshold > cnt_i) {
                 questions = VigoUserPerceptionConfig.latest.scenarios.get(config.BAD_SCENARIO);
             }

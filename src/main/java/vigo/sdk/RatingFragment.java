@@ -45,8 +45,8 @@ public class RatingFragment extends Fragment {
     private Context context;
 
     /**
-     * When the framework re-creates the fragment, this constructor runs, and the fields set by the
-     * other constructor keep their defaults.
+     * When the framework re-creates the fragment, this constructor runs, and onCreateView takes
+     * the fields set by the other constructor back from the arguments.
      */
     public RatingFragment(){};
 
@@ -62,6 +62,13 @@ public class RatingFragment extends Fragment {
         this.bootstrapId = bootstrapId;
         this.animated = animated;
         this.isDark = isDark;
+        Bundle args = new Bundle();
+        args.putLong("timeout", timeout);
+        args.putString("scenarioId", currentScenarioId);
+        args.putInt("bootstrapId", bootstrapId);
+        args.putBoolean("animated", animated);
+        args.putBoolean("isDark", isDark);
+        setArguments(args);
     }
 
     @Override
@@ -83,6 +90,15 @@ public class RatingFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null && getArguments() != null) {
+            Bundle args = getArguments();
+            context = requireContext();
+            timeout = args.getLong("timeout");
+            currentScenarioId = args.getString("scenarioId");
+            bootstrapId = args.getInt("bootstrapId");
+            animated = args.getBoolean("animated");
+            isDark = args.getBoolean("isDark");
+        }
         Log.d(TAG, "Started for scenario %s", currentScenarioId);
         View result = inflater.inflate(R.layout.fragment_rating, container, false);
         ratingBar = result.findViewById(R.id.ratingBar);

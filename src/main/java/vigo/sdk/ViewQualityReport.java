@@ -31,7 +31,7 @@ class ViewQualityReport {
         Log.d("ViewQualityReport", "isBadView  buffering time accepted %d, actual %d", bufferingTimeAccepted, currentBufferingTime);
         return numberOfBuffering > numberOfbufferingAccepted ||
                 (numberOfBuffering == 1 && currentBufferingTime > bufferingTimeAccepted) ||
-                currentBufferingTime > 0;
+                currentBufferingTime > bufferingTimeAccepted;
     }
     public long getPlaybackStartT() {
         return playbackStart;

@@ -58,10 +58,18 @@ class VigoRegisteredCellHolder {
 
             // NR exposes MCC/MNC only as strings, so they are parsed to int to compare with the
             // stored values.
-            return type != 4 || (Integer.valueOf(ident.getMccString()) != mcc) || (Integer.valueOf(ident.getMncString()) != mnc) || (ident.getTac() != area) || ident.getNci() != cellId;
+            return type != 4 || (parseCode(ident.getMccString()) != mcc) || (parseCode(ident.getMncString()) != mnc) || (ident.getTac() != area) || ident.getNci() != cellId;
 
         }
         return false;
+    }
+
+    /**
+     * An MCC or MNC that the cell does not report (null) reads as CellInfo.UNAVAILABLE, as the
+     * other radios' int getters give it.
+     */
+    private static int parseCode(String code) {
+        return code == null ? CellInfo.UNAVAILABLE : Integer.parseInt(code);
     }
 
     /**
@@ -75,8 +83,8 @@ class VigoRegisteredCellHolder {
             signalList.setTag((short) 0);
             signals = 0;
         } else {
+            // signals counts the samples appended below, so one buffer holds at most 10.
             if (signals == 10) return;
-            else signals++;
         }
 
         switch (type) {
@@ -177,8 +185,8 @@ class VigoRegisteredCellHolder {
         } else if (Build.VERSION.SDK_INT >= 29 && cell instanceof CellInfoNr) {
             CellIdentityNr ident = (CellIdentityNr) ((CellInfoNr) cell).getCellIdentity();
             type = 4;
-            mcc = Integer.valueOf(ident.getMccString());
-            mnc = Integer.valueOf(ident.getMncString());
+            mcc = parseCode(ident.getMccString());
+            mnc = parseCode(ident.getMncString());
             area = ident.getTac();
             cellId = ident.getNci();
             rfcn = ident.getNrarfcn();

@@ -38,7 +38,7 @@ public class VigoUserPerceptionConfig {
         this.scenarios = scenarios;
         this.minSessionTime = minSessionTime;
         // Every construction, load() included, becomes latest and is written back. So loading also
-        // re-saves the defaults and a fresh requested time.
+        // re-saves the defaults, with the stored requested time.
         latest = this;
         save();
     }
@@ -48,7 +48,7 @@ public class VigoUserPerceptionConfig {
 
         // Defaults when nothing is stored: gap 3400, ttl 0, in quota, threshold 4, empty question
         // lists.
-        VigoUserPerceptionConfig loaded = new VigoUserPerceptionConfig(System.currentTimeMillis(),
+        VigoUserPerceptionConfig loaded = new VigoUserPerceptionConfig(prefs.getLong("requested", 0),
             prefs.getInt("freqPerMonth", 3400),
             prefs.getLong("ttl", 0),
             prefs.getBoolean("isInQuota", true),
@@ -58,8 +58,8 @@ public class VigoUserPerceptionConfig {
             put(config.BAD_SCENARIO, Question.stringToList(prefs.getString(config.BAD_SCENARIO, "[]")));
         }}, prefs.getLong("minSessionTime", 0));
 
-        // requested is stamped with the current time, not the stored "requested". So this holds
-        // only for a positive ttl, and the default ttl 0 yields null.
+        // requested is the time the server's config was stored, so this holds only while its ttl
+        // lasts, and the default ttl 0 yields null.
         if (loaded.requested + loaded.ttl > System.currentTimeMillis()) {
             latest = loaded;
             return loaded;

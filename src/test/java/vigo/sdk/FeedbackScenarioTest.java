@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackScenarioTest {
@@ -84,9 +87,12 @@ public class FeedbackScenarioTest {
 
     @Test
     public void ratingCardBelowThresholdOpensBadScenario() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new RatingFragment(host, 0, config.GOOD_SCENARIO, 7, false, false), "vigoRating").commitNow();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new RatingFragment(controller.get(), 0, config.GOOD_SCENARIO, 7, false, false), "vigoRating").commitNow();
+        // A turn of the screen re-creates the card, which keeps its scenario and bootstrap.
+        FragmentActivity host = controller.recreate().get();
+        assertEquals("How was the video?", ((TextView) host.findViewById(R.id.ratingText)).getText().toString());
 
         ((RatingBar) host.findViewById(R.id.ratingBar)).setRating(2);
         host.findViewById(R.id.yesButton).performClick();
@@ -98,6 +104,27 @@ public class FeedbackScenarioTest {
         assertEquals("r", started.getStringExtra(FeedbackActivity.QUESTION_ID));
         assertNull(host.getSupportFragmentManager().findFragmentByTag("vigoRating"));
         assertEquals(2, new JSONObject(awaitRequests(1).get(0)).getInt("rate"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void starModeInLandscapeShowsTheQuestionAndFiveStarsKeepTheScenario() throws Exception {
+        config.AUDIO_Z = "video_m";
+        try {
+            FeedbackActivity activity = open(new Intent().putExtra(FeedbackActivity.SCENARIO_ID, config.GOOD_SCENARIO));
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView question = activity.findViewById(R.id.question_holder);
+            assertEquals("How was the video?", question.getText().toString());
+            assertTrue(question.getHeight() > 0);
+
+            ((RatingBar) activity.findViewById(R.id.rating_bar)).setRating(5);
+            click(activity, R.id.feedback_send_button);
+            assertEquals(activity.getString(R.string.end_rate_phrase), question.getText().toString());
+            assertEquals(5, new JSONObject(awaitRequests(1).get(0)).getInt("rate"));
+            assertEquals(1, VigoUserPerceptionConfig.latest.scenarios.get(config.GOOD_SCENARIO).size());
+        } finally {
+            config.AUDIO_Z = "audio_z";
+        }
     }
 
     @Test

@@ -550,7 +550,7 @@ public class IviPlayerActivity extends AppCompatActivity {
     public void FullScreencall() {
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -915,6 +915,7 @@ public class IviPlayerActivity extends AppCompatActivity {
         // Posted on every destroy so that other screens can reload checkpoints after playback
         // ends.
         App.bus.post(new EventVideoPlayerCheckpointUpdate());
+        mHandlerThread.quitSafely();
         super.onDestroy();
     }
 

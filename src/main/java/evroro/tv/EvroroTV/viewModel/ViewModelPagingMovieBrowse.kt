@@ -28,6 +28,8 @@ class ViewModelPagingMovieBrowse(val dataRepository: DataRepository) : ViewModel
     private val loadingData = MutableLiveData<Boolean>()
     private val isAllDoneData = MutableLiveData<Boolean>()
     private val isEmptyList = MutableLiveData<Boolean>(false)
+    // One loading thread for every list this view model builds; it ends with the view model.
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
     var lastItemEditableId: Int = -1
     var adapterPosition: Int = 0
     
@@ -103,7 +105,7 @@ class ViewModelPagingMovieBrowse(val dataRepository: DataRepository) : ViewModel
             
             // Page loads run one at a time on a single background thread.
             movieList = LivePagedListBuilder(dataSourceFactory, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor())
+                .setFetchExecutor(fetchExecutor)
                 .build()
         }
         
@@ -170,5 +172,9 @@ class ViewModelPagingMovieBrowse(val dataRepository: DataRepository) : ViewModel
         // also for the watch-later list, whose category id is -2 itself.
         mCategoryId = -2
         mSortType = ""
+    }
+
+    override fun onCleared() {
+        fetchExecutor.shutdown()
     }
 }

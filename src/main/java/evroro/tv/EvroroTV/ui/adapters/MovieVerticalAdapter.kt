@@ -141,9 +141,9 @@ class MovieVerticalAdapter(
 
             val info = StringBuilder("")
             info.append(model?.country ?: "")
-            // The separator goes in only when a country was written, so a year alone shows without
-            // a leading comma. For example, country "X" and year 2001 give "X, 2001".
-            if (info.isNotEmpty()) {
+            // The separator goes in only between a country and a year, so either alone shows without
+            // a comma. For example, country "X" and year 2001 give "X, 2001".
+            if (info.isNotEmpty() && !model?.year.isNullOrEmpty()) {
                 info.append(", ")
             }
             info.append(model?.year ?: "")
@@ -210,9 +210,13 @@ class MovieVerticalAdapter(
 
         /**
          * Holders are recycled, so every view that bind() only ever turns VISIBLE or fills must be
-         * reset here first, or a previous movie's badges and text would show on this row.
+         * reset here first, or a previous movie's poster, badges and text would show on this row.
          */
         private fun cleanInfo() {
+            imgLogo?.let {
+                Picasso.get().cancelRequest(it)
+                it.setImageDrawable(null)
+            }
             imgChannelLogo?.visibility = View.GONE
             imgPreviewAvailable?.visibility = View.GONE
             imgIsFavorite?.visibility = View.GONE

@@ -53,6 +53,10 @@ class KidsScreensTest {
         app.rows(R.id.recycler_view).getChildAt(0).findViewById<android.view.View>(R.id.movieCardKids).performClick()
         app.idleUntil { app.navController.currentDestination?.id == R.id.childMovieInfoFragment }
         app.idleUntil { app.shown<TextView>(R.id.tvMovieTitle)?.text?.toString() == "Paper Planes" }
+        // The kids page waits on the back stack without its view; a new answer builds no tabs there.
+        continued.load()
+        app.idleUntil { answers == 3 }
+        app.idleUntil { true }
     }
 
     @Test

@@ -1,12 +1,17 @@
 package evroro.tv.EvroroTV.ui.chapters.movie
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import evroro.tv.EvroroTV.R
+import evroro.tv.EvroroTV.ui.adapters.MovieVerticalAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,14 @@ class MovieScreensTest {
     fun movieFromTheListShowsItsInfoPlaysFromCheckpointAndGoesOnAndOffWatchLater() {
         app.await(app.repository.saveMovieCheckpoint(1, 101, 600))
         app.openFromDrawer(R.id.movieFragment)
+
+        // A row given a movie without a poster shows none, not the poster it showed before.
+        val rows = app.rows(R.id.recycler_view)
+        val row = rows.findViewHolderForAdapterPosition(0) as MovieVerticalAdapter.ViewHolder
+        val poster = row.itemView.findViewById<ImageView>(R.id.iv_logo)
+        poster.setImageDrawable(ColorDrawable(Color.RED))
+        row.bind((rows.adapter as MovieVerticalAdapter).items[0].copy(image = null))
+        assertNull(poster.drawable)
 
         // The first tab lists the first group's movies; the first row opens its info.
         app.rows(R.id.recycler_view).getChildAt(0).performClick()
