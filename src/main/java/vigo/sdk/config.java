@@ -45,7 +45,7 @@ public final class config implements VigoPublicInterface {
     public static String GOOD_SCENARIO = "1";
     public static String BAD_SCENARIO = "1_bad";
 
-    public static String AUDIO_Z = "audio_z";
+    public static String UI_TYPE = "audio_z";
     public static String VIDEO_M = "video_m";
 
     /**

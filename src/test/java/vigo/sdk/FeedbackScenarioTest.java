@@ -109,7 +109,7 @@ public class FeedbackScenarioTest {
     @Test
     @Config(qualifiers = "land")
     public void starModeInLandscapeShowsTheQuestionAndFiveStarsKeepTheScenario() throws Exception {
-        config.AUDIO_Z = "video_m";
+        config.UI_TYPE = "video_m";
         try {
             FeedbackActivity activity = open(new Intent().putExtra(FeedbackActivity.SCENARIO_ID, config.GOOD_SCENARIO));
             shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +123,7 @@ public class FeedbackScenarioTest {
             assertEquals(5, new JSONObject(awaitRequests(1).get(0)).getInt("rate"));
             assertEquals(1, VigoUserPerceptionConfig.latest.scenarios.get(config.GOOD_SCENARIO).size());
         } finally {
-            config.AUDIO_Z = "audio_z";
+            config.UI_TYPE = "audio_z";
         }
     }
 
