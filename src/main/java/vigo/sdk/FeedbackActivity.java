@@ -77,7 +77,7 @@ public class FeedbackActivity extends FragmentActivity {
 
         int orientation = this.getResources().getConfiguration().orientation;
 
-        if ("video_m".equals(config.UI_TYPE)) {
+        if (config.VIDEO_M.equals(config.UI_TYPE)) {
             if (isDark) {
                 setContentView(R.layout.activity_feedback_dark);
             } else {
@@ -158,7 +158,7 @@ public class FeedbackActivity extends FragmentActivity {
         questions = VigoUserPerceptionConfig.latest.scenarios.get(currentScenarioId);
         final  TextView questionView =  findViewById(R.id.question_holder);
         // A rating passed in the intent is shown as already given and is locked.
-        if ("video_m".equals(config.UI_TYPE) && intent_extras.containsKey(RATING)) {
+        if (config.VIDEO_M.equals(config.UI_TYPE) && intent_extras.containsKey(RATING)) {
             float rating = intent_extras.getFloat(RATING);
             RatingBar rb = findViewById(R.id.rating_bar);
             rb.setRating(rating);
@@ -201,7 +201,7 @@ public class FeedbackActivity extends FragmentActivity {
         // The restored flags override the values computed above. showBackground then rebuilds the
         // rate or finish background, because that background is not part of the saved view state.
         if (state != null) {
-            if ("video_m".equals(config.UI_TYPE) && state.containsKey("ratinBarIsIndicator")) {
+            if (config.VIDEO_M.equals(config.UI_TYPE) && state.containsKey("ratinBarIsIndicator")) {
                 RatingBar rating_bar = findViewById(R.id.rating_bar);
                 rating_bar.setIsIndicator(state.getBoolean("ratinBarIsIndicator"));
             }
@@ -226,7 +226,7 @@ public class FeedbackActivity extends FragmentActivity {
         if (current != null) {
             getSupportFragmentManager().saveFragmentInstanceState(current);
         }
-        if ("video_m".equals(config.UI_TYPE)) {
+        if (config.VIDEO_M.equals(config.UI_TYPE)) {
             // This key must match the one read in onCreate.
             outState.putBoolean("ratinBarIsIndicator", ((RatingBar) findViewById(R.id.rating_bar)).isIndicator());
             outState.putBoolean("isFinished", isFinished);
@@ -280,7 +280,7 @@ public class FeedbackActivity extends FragmentActivity {
                 case RATE:
                     // In "video_m" mode a RATE question uses the activity's rating bar, so no
                     // fragment is added. The rate background is shown in its place.
-                    if ("video_m".equals(config.UI_TYPE)) {
+                    if (config.VIDEO_M.equals(config.UI_TYPE)) {
                         showBackground();
                         return;
                     }
@@ -310,7 +310,7 @@ public class FeedbackActivity extends FragmentActivity {
     public void onClosed(View view) {
         finish();
         Fragment current = getSupportFragmentManager().findFragmentByTag(CURRENT_FRAGMENT);
-        if (current instanceof  RateFragment || ("video_m".equals(config.UI_TYPE) && current == null)) {
+        if (current instanceof  RateFragment || (config.VIDEO_M.equals(config.UI_TYPE) && current == null)) {
             Vigo.sendUserFeedbackAsync(
                     config.bootstraps.get(bootstrapId).svcid,
                     config.bootstraps.get(bootstrapId).wid,
@@ -331,7 +331,7 @@ public class FeedbackActivity extends FragmentActivity {
     public void onBackPressed() {
         super.onBackPressed();
         Fragment current = getSupportFragmentManager().findFragmentByTag(CURRENT_FRAGMENT);
-        if (current instanceof  RateFragment || ("video_m".equals(config.UI_TYPE) && current == null)) {
+        if (current instanceof  RateFragment || (config.VIDEO_M.equals(config.UI_TYPE) && current == null)) {
             Vigo.sendUserFeedbackAsync(
                     config.bootstraps.get(bootstrapId).svcid,
                     config.bootstraps.get(bootstrapId).wid,
@@ -371,7 +371,7 @@ public class FeedbackActivity extends FragmentActivity {
                         fragment.getResponse());
             } catch (Exception ignored) {
             }
-        } else if ("video_m".equals(config.UI_TYPE)) {
+        } else if (config.VIDEO_M.equals(config.UI_TYPE)) {
             RatingBar rating_bar = findViewById(R.id.rating_bar);
             rating_bar.setIsIndicator(true);
             float result = rating_bar.getRating();
@@ -440,9 +440,9 @@ public class FeedbackActivity extends FragmentActivity {
                 break;
             }
         }
-        if (currentQuestionType != QuestionType.RATE || !"video_m".equals(config.UI_TYPE)) {
+        if (currentQuestionType != QuestionType.RATE || !config.VIDEO_M.equals(config.UI_TYPE)) {
             if (isFinished) {
-                if ("video_m".equals(config.UI_TYPE)) {
+                if (config.VIDEO_M.equals(config.UI_TYPE)) {
                     FrameLayout fl = findViewById(R.id.fragment_holder);
                     FragmentManager fm = getSupportFragmentManager();
                     try {

@@ -83,7 +83,7 @@ public class SelectAnswersFragment extends FeedbackFragment {
         @LayoutRes int checkItemRes = R.layout.check_item;
 
         // The dark item layout applies only in "video_m" mode.
-        if ("video_m".equals(config.UI_TYPE) && isDark) {
+        if (config.VIDEO_M.equals(config.UI_TYPE) && isDark) {
             checkItemRes = R.layout.check_item_dark;
         }
 
@@ -104,7 +104,7 @@ public class SelectAnswersFragment extends FeedbackFragment {
             if (ServiceConfig.hasCustomFont()) {
                 itemView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/custom1.otf"));
             }
-            if ("video_m".equals(config.UI_TYPE)) {
+            if (config.VIDEO_M.equals(config.UI_TYPE)) {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // In landscape the vertical padding is halved, for example 16 to 8.
                     itemView.setPadding(itemView.getPaddingLeft(), itemView.getPaddingTop() / 2,
@@ -193,7 +193,7 @@ public class SelectAnswersFragment extends FeedbackFragment {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             int delta = 0;
             try {
-                if ("video_m".equals(config.UI_TYPE)) {
+                if (config.VIDEO_M.equals(config.UI_TYPE)) {
                     // If the drawable cannot be loaded, the exception is logged and delta stays 0,
                     // leaving the padding unchanged.
                     Drawable checkedDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_tick_checked);
