@@ -11,7 +11,6 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 import vigo.sdk.configs.ServiceConfig;
@@ -104,24 +102,24 @@ public class FeedbackActivity extends FragmentActivity {
                 });
 
                 RelativeLayout rl = findViewById(R.id.stars_header);
-                LinearLayout.LayoutParams rlll = (LinearLayout.LayoutParams)rl.getLayoutParams();
+                LinearLayout.LayoutParams headerParams = (LinearLayout.LayoutParams)rl.getLayoutParams();
                 TypedValue outValue = new TypedValue();
                 // getFloat only works if these dimen resources are declared as floats.
                 getResources().getValue(R.dimen.starsHeaderWeightLandscape, outValue, true);
-                rlll.weight = outValue.getFloat();
-                rl.setLayoutParams(rlll);
+                headerParams.weight = outValue.getFloat();
+                rl.setLayoutParams(headerParams);
                 FrameLayout fl = findViewById(R.id.fragment_holder);
-                LinearLayout.LayoutParams fll = (LinearLayout.LayoutParams)fl.getLayoutParams();
+                LinearLayout.LayoutParams holderParams = (LinearLayout.LayoutParams)fl.getLayoutParams();
                 fl.getResources().getValue(R.dimen.fragmentHolderWeightLandscape, outValue, true);
-                fll.weight = outValue.getFloat();
-                fl.setLayoutParams(fll);
+                holderParams.weight = outValue.getFloat();
+                fl.setLayoutParams(holderParams);
                 int newPadding = fl.getPaddingTop()/4;
                 fl.setPadding(fl.getPaddingLeft(), newPadding, fl.getPaddingRight(), fl.getPaddingBottom());
 
                 Button button = findViewById(R.id.feedback_send_button);
-                LinearLayout.LayoutParams btn = (LinearLayout.LayoutParams)button.getLayoutParams();
-                btn.setMargins(btn.leftMargin, btn.topMargin, btn.rightMargin, btn.bottomMargin/2);
-                button.setLayoutParams(btn);
+                LinearLayout.LayoutParams buttonParams = (LinearLayout.LayoutParams)button.getLayoutParams();
+                buttonParams.setMargins(buttonParams.leftMargin, buttonParams.topMargin, buttonParams.rightMargin, buttonParams.bottomMargin/2);
+                button.setLayoutParams(buttonParams);
 
                 getWindow().setLayout((int)(width * 0.85), (int)(height * 0.85));
             } else {
@@ -177,7 +175,6 @@ public class FeedbackActivity extends FragmentActivity {
             tf = Typeface.createFromAsset(getAssets(), "fonts/custom1.otf");
             button.setTypeface(tf);
         }
-        final Typeface finalTf = tf;
 
         // After recreation only the question text is shown again. setQuestion is not called, so
         // the fragment restored by the fragment manager is kept.
@@ -185,7 +182,7 @@ public class FeedbackActivity extends FragmentActivity {
             for (Question question: questions){
                 if (question.id.equals(currentQuestionId)){
                     if (ServiceConfig.hasCustomFont()) {
-                        questionView.setTypeface(finalTf);
+                        questionView.setTypeface(tf);
                     }
                     questionView.setText(question.text);
                     break;
@@ -222,7 +219,7 @@ public class FeedbackActivity extends FragmentActivity {
         // extras.
         outState.putString(QUESTION_ID, currentQuestionId);
         outState.putString("questionText", ((TextView) findViewById(R.id.question_holder)).getText().toString());
-        FeedbackFragment current = (FeedbackFragment)getSupportFragmentManager().findFragmentByTag(CURRENT_FRAGMENT);
+        Fragment current = getSupportFragmentManager().findFragmentByTag(CURRENT_FRAGMENT);
         if (current != null) {
             getSupportFragmentManager().saveFragmentInstanceState(current);
         }
@@ -356,10 +353,10 @@ public class FeedbackActivity extends FragmentActivity {
         if (fragment != null){
             // Answers that are not stars give null, which counts as 0. With a threshold above 0
             // they also switch to the bad scenario.
-            Integer cnt = fragment.getResponse().getRateIfStars();
-            int cnt_i = 0;
-            if (cnt != null) cnt_i = cnt;
-            if (VigoUserPerceptionConfig.latest.threshold > cnt_i) {
+            Integer rateIfStars = fragment.getResponse().getRateIfStars();
+            int stars = 0;
+            if (rateIfStars != null) stars = rateIfStars;
+            if (VigoUserPerceptionConfig.latest.threshold > stars) {
                 questions = VigoUserPerceptionConfig.latest.scenarios.get(config.BAD_SCENARIO);
             }
 
@@ -377,23 +374,23 @@ public class FeedbackActivity extends FragmentActivity {
             float result = rating_bar.getRating();
             // The rating is truncated here, so 3.5 stars sends 3. RateFragment rounds instead, so
             // 3.5 becomes 4.
-            int cnt_i = (int)result;
+            int stars = (int)result;
             // An empty list leaves setQuestion with no next question, so 5 stars goes straight to
             // the finish screen. The scenario's own list in the config stays as it is.
-            if (cnt_i == 5){
+            if (stars == 5){
                 questions = Collections.emptyList();
-            } else if (VigoUserPerceptionConfig.latest.threshold > cnt_i) {
+            } else if (VigoUserPerceptionConfig.latest.threshold > stars) {
                 questions = VigoUserPerceptionConfig.latest.scenarios.get(config.BAD_SCENARIO);
             }
             Vigo.sendUserFeedbackAsync(
                     config.bootstraps.get(bootstrapId).svcid,
                     config.bootstraps.get(bootstrapId).wid,
-                    new RateFeedbackResponse(cnt_i));
+                    new RateFeedbackResponse(stars));
             // The rating background is removed and the margins are reset so the next fragment
             // fills the holder.
             FrameLayout fl = findViewById(R.id.fragment_holder);
-            View v1 = findViewById(R.id.rating_bg);
-            fl.removeView(v1);
+            View ratingBackground = findViewById(R.id.rating_bg);
+            fl.removeView(ratingBackground);
             ViewGroup.MarginLayoutParams mlp =
                     (ViewGroup.MarginLayoutParams)fl.getLayoutParams();
             mlp.setMargins(0, 0, 0, 0);
