@@ -206,10 +206,10 @@ public class RatingFragment extends Fragment {
             // The held context may not be an activity, and starting an activity from a
             // non-activity context requires a new task.
             startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startIntent.putExtra("scenarioId", currentScenarioId);
-            startIntent.putExtra("bootstrapId", bootstrapId);
-            startIntent.putExtra("questionId", currentQuestionId);
-            startIntent.putExtra("rating", rating);
+            startIntent.putExtra(FeedbackActivity.SCENARIO_ID, currentScenarioId);
+            startIntent.putExtra(FeedbackActivity.BOOTSTRAP_ID, bootstrapId);
+            startIntent.putExtra(FeedbackActivity.QUESTION_ID, currentQuestionId);
+            startIntent.putExtra(FeedbackActivity.RATING, rating);
             startIntent.putExtra("isDark", this.isDark);
 
             context.startActivity(startIntent);
@@ -259,7 +259,7 @@ public class RatingFragment extends Fragment {
             // UI flow.
             Vigo.sendUserFeedbackAsync(config.bootstraps.get(bootstrapId).svcid,
                     config.bootstraps.get(bootstrapId).wid,
-                    new RateFeedbackResponse((int) Math.round(ratingBar.getRating())));
+                    new RateFeedbackResponse(Math.round(ratingBar.getRating())));
         } catch (Exception e) {
             android.util.Log.d(TAG, "Error sending user feedback: " + e.getMessage());
         }
