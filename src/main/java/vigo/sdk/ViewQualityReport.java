@@ -23,13 +23,13 @@ class ViewQualityReport {
         this.playbackStart = playbackStart;
 
     }
-    boolean isBadView(int numberOfbufferingAccepted, long bufferingTimeAccepted){
+    boolean isBadView(int numberOfBufferingAccepted, long bufferingTimeAccepted){
         // Limits arrive in seconds and are compared with currentBufferingTime in milliseconds, so
         // 3 becomes 3000.
         bufferingTimeAccepted *= 1000;//to milliseconds
-        Log.d("ViewQualityReport", "isBadView  freeze number accepted %d, actual %d", numberOfbufferingAccepted, numberOfBuffering);
+        Log.d("ViewQualityReport", "isBadView  freeze number accepted %d, actual %d", numberOfBufferingAccepted, numberOfBuffering);
         Log.d("ViewQualityReport", "isBadView  buffering time accepted %d, actual %d", bufferingTimeAccepted, currentBufferingTime);
-        return numberOfBuffering > numberOfbufferingAccepted ||
+        return numberOfBuffering > numberOfBufferingAccepted ||
                 (numberOfBuffering == 1 && currentBufferingTime > bufferingTimeAccepted) ||
                 currentBufferingTime > bufferingTimeAccepted;
     }

@@ -35,7 +35,7 @@ class VigoRegisteredCellHolder {
 
     boolean isActive = true;
 
-    private CellSignalStrength lastSignalStrenth;
+    private CellSignalStrength lastSignalStrength;
     private int signals = 0;
 
 
@@ -90,28 +90,28 @@ class VigoRegisteredCellHolder {
         switch (type) {
             case 1: {
                 CellSignalStrengthGsm strength = ((CellInfoGsm) cell).getCellSignalStrength();
-                // The first call always appends, since lastSignalStrenth starts null and
+                // The first call always appends, since lastSignalStrength starts null and
                 // equals(null) is false. After that, a reading equal to the previous one is not
                 // appended.
-                if (strength.equals(lastSignalStrenth)) break;
+                if (strength.equals(lastSignalStrength)) break;
                 signals++;
-                lastSignalStrenth = strength;
+                lastSignalStrength = strength;
                 config.vigo.vigoCellInfoExtractor.fillCellStrengthGsm(strength, signalList, false);
             }
             break;
             case 2: {
                 CellSignalStrengthWcdma strength = ((CellInfoWcdma) cell).getCellSignalStrength();
-                if (strength.equals(lastSignalStrenth)) break;
+                if (strength.equals(lastSignalStrength)) break;
                 signals++;
-                lastSignalStrenth = strength;
+                lastSignalStrength = strength;
                 config.vigo.vigoCellInfoExtractor.fillCellStrengthWcdma(strength, signalList, false);
             }
             break;
             case 3: {
                 CellSignalStrengthLte strength = ((CellInfoLte) cell).getCellSignalStrength();
-                if (strength.equals(lastSignalStrenth)) break;
+                if (strength.equals(lastSignalStrength)) break;
                 signals++;
-                lastSignalStrenth = strength;
+                lastSignalStrength = strength;
                 config.vigo.vigoCellInfoExtractor.fillCellStrengthLte(strength, signalList, false);
             }
             break;
@@ -119,9 +119,9 @@ class VigoRegisteredCellHolder {
             case 4:
                 if (Build.VERSION.SDK_INT >= 29) {
                     CellSignalStrengthNr strength = (CellSignalStrengthNr) ((CellInfoNr) cell).getCellSignalStrength();
-                    if (strength.equals(lastSignalStrenth)) break;
+                    if (strength.equals(lastSignalStrength)) break;
                     signals++;
-                    lastSignalStrenth = strength;
+                    lastSignalStrength = strength;
                     config.vigo.vigoCellInfoExtractor.fillCellStrengthNr(strength, signalList, false);
                 }
                 break;
