@@ -84,11 +84,11 @@ public class VigoUserPerceptionConfig {
      * Reads shared preferences on every call rather than returning latest.
      */
     static VigoUserPerceptionConfig getConfig() {
-        VigoUserPerceptionConfig config = load();
-        if (config == null) return null;
-        if (config.requested + config.ttl < System.currentTimeMillis()) return null;
+        VigoUserPerceptionConfig stored = load();
+        if (stored == null) return null;
+        if (stored.requested + stored.ttl < System.currentTimeMillis()) return null;
         Log.d(TAG, "getConfig: not null");
-        return config;
+        return stored;
     }
 
     /**
@@ -125,9 +125,7 @@ public class VigoUserPerceptionConfig {
     }
 
     private long getLastPerceptionPollTimeInMillis(){
-        long lastPerceptionPollTimeInMillis = config.storage.getSharedPreferences().getLong("last_update", 962013622000L);
-
-        return lastPerceptionPollTimeInMillis;
+        return config.storage.getSharedPreferences().getLong("last_update", 962013622000L);
     }
 
     /**
