@@ -255,12 +255,12 @@ public class FeedbackActivity extends FragmentActivity {
         // If the next question has the same id as the current one, it counts as the end.
         if (next && (prev_qid == null || !prev_qid.equals(currentQuestionId)) && nextQuestion != null) {
             Log.d(TAG, "Next question type %s", nextQuestion.type);
-            TextView tw = findViewById(R.id.question_holder);
+            TextView tv = findViewById(R.id.question_holder);
             if (ServiceConfig.hasCustomFont()) {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/custom1.otf");
-                tw.setTypeface(tf);
+                tv.setTypeface(tf);
             }
-            tw.setText(nextQuestion.text);
+            tv.setText(nextQuestion.text);
 
             FeedbackFragment fragment;
             switch (nextQuestion.type){
@@ -474,8 +474,8 @@ public class FeedbackActivity extends FragmentActivity {
                     });
                     button.setText(R.string.close);
 
-                    TextView tv1 = findViewById(R.id.question_holder);
-                    tv1.setText(R.string.end_rate_phrase);
+                    TextView tv = findViewById(R.id.question_holder);
+                    tv.setText(R.string.end_rate_phrase);
                 } else {
                     finish();
                 }

@@ -27,10 +27,10 @@ public class RateFragment extends FeedbackFragment {
         ratingBar = view.findViewById(R.id.rating_bar);
         if (ServiceConfig.hasCustomFont()) {
             Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/custom1.otf");
-            TextView tv = view.findViewById(R.id.text_awful);
-            tv.setTypeface(tf);
-            TextView tv1 = view.findViewById(R.id.text_awesome);
-            tv1.setTypeface(tf);
+            TextView awfulText = view.findViewById(R.id.text_awful);
+            awfulText.setTypeface(tf);
+            TextView awesomeText = view.findViewById(R.id.text_awesome);
+            awesomeText.setTypeface(tf);
         }
     }
 
