@@ -64,7 +64,7 @@ public final class ActivityAuthorizationBinding implements ViewBinding {
     CoordinatorLayout authActivityContainerCoordinator =
         (CoordinatorLayout) rootView;
 
-    ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+    ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
     // A missing progress bar fails here and names its resource, instead of failing later as a null
     // field.
     if (progressBar == null) {

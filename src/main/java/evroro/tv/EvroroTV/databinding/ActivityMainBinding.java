@@ -77,7 +77,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // This is the same object as rootView, exposed under a second name.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      NavigationView navView = (NavigationView) rootView.findViewById(R.id.nav_view);
+      NavigationView navView = rootView.findViewById(R.id.nav_view);
       if (navView == null) {
         id = R.id.nav_view;
         break missingId;

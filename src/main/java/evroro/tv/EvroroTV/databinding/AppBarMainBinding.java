@@ -81,19 +81,19 @@ public final class AppBarMainBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, the first one in that order
     // is the ID reported.
     missingId: {
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.appBarLayout);
+      AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
       if (appBarLayout == null) {
         id = R.id.appBarLayout;
         break missingId;
       }
 
-      ImageView channelsNewToolbarBtnClose = (ImageView) rootView.findViewById(R.id.channelsNewToolbarBtnClose);
+      ImageView channelsNewToolbarBtnClose = rootView.findViewById(R.id.channelsNewToolbarBtnClose);
       if (channelsNewToolbarBtnClose == null) {
         id = R.id.channelsNewToolbarBtnClose;
         break missingId;
       }
 
-      TextView channelsNewToolbarTitle = (TextView) rootView.findViewById(R.id.channelsNewToolbarTitle);
+      TextView channelsNewToolbarTitle = rootView.findViewById(R.id.channelsNewToolbarTitle);
       if (channelsNewToolbarTitle == null) {
         id = R.id.channelsNewToolbarTitle;
         break missingId;
@@ -108,7 +108,7 @@ public final class AppBarMainBinding implements ViewBinding {
       // reported ahead of a missing toolbar.
       ContentMainBinding binding_contentMain = ContentMainBinding.bind(contentMain);
 
-      Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;

@@ -68,19 +68,19 @@ public final class ChResetPasswordSuccessDialogBinding implements ViewBinding {
     // Views are checked in the order button, title, text; only the first missing one is named in
     // the exception.
     missingId: {
-      Button prpsOkBtn = (Button) rootView.findViewById(R.id.prpsOkBtn);
+      Button prpsOkBtn = rootView.findViewById(R.id.prpsOkBtn);
       if (prpsOkBtn == null) {
         id = R.id.prpsOkBtn;
         break missingId;
       }
 
-      TextView prpsTitle = (TextView) rootView.findViewById(R.id.prpsTitle);
+      TextView prpsTitle = rootView.findViewById(R.id.prpsTitle);
       if (prpsTitle == null) {
         id = R.id.prpsTitle;
         break missingId;
       }
 
-      TextView prpsTxt = (TextView) rootView.findViewById(R.id.prpsTxt);
+      TextView prpsTxt = rootView.findViewById(R.id.prpsTxt);
       if (prpsTxt == null) {
         id = R.id.prpsTxt;
         break missingId;
