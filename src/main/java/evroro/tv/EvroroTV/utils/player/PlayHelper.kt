@@ -24,7 +24,7 @@ import ru.valvonex.sdk.IviSdk
  * Resume cutoff as a fraction of duration: with 3600 s, any checkpoint above 3492 s restarts at 0,
  * while a checkpoint of 1800 s resumes at 1,800,000 ms.
  */
-const val MOVIE_PECENT_FOR_RESET = 0.97
+const val MOVIE_PERCENT_FOR_RESET = 0.97
 
 const val appVersion = 11910
 const val k = "YOUR_IVI_KEY"
@@ -37,17 +37,17 @@ const val trailerId = 18003
  * nothing.
  */
 fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
-    movieItem?.let { newMovie ->
+    movieItem?.let {
         with(Bundle()) {
             movieItem.id?.let { movieId ->
-                val trackingInfo = TrackingInfo(1, movieId, movieItem.streamId)
+                val trackingInfo = TrackingInfo(TrackingInfo.TYPE_MOVIE, movieId, movieItem.streamId)
                 putParcelable("argTrackingInfo", trackingInfo)
 
-                val checkpointInfo = CheckpointInfo(1, movieId, movieItem.streamId)
+                val checkpointInfo = CheckpointInfo(CheckpointInfo.TYPE_MOVIE, movieId, movieItem.streamId)
                 putParcelable("argCheckpointInfo", checkpointInfo)
 
                 val playableEntityInfo = ItemPlayableEntityInfo(
-                    entityType = 2,
+                    entityType = ItemPlayableEntityInfo.TYPE_MOVIE,
                     name = movieItem.title,
                     aggregatorId = movieItem.aggregatorId,
                     imageUrl = movieItem.image,
@@ -56,7 +56,7 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
                 )
 
                 val playUrl = movieItem.url
-                if (playUrl?.isNullOrEmpty() == false) {
+                if (!playUrl.isNullOrEmpty()) {
                     putString("argStreamUrl", movieItem.url)
                     putString("argStreamType", "m3u8")
                     putBoolean("argIsFullScreenWindow", false)
@@ -69,11 +69,11 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
                         // Previews never get a resume position.
                         if (isPreview) break
                         val checkpointSec = movieItem.checkPoint ?: break
-                        // Aggregator 107 is measured against episodeDuration only; if that is
-                        // null, no position is set and there is no fallback.
-                        if (movieItem.aggregatorId?.equals(107) == true) {
+                        // The amedia aggregator is measured against episodeDuration only; if that
+                        // is null, no position is set and there is no fallback.
+                        if (movieItem.aggregatorId?.equals(ItemMovie.AGGREGATOR_AMEDIA) == true) {
                             movieItem.episodeDuration?.let { episodeDuration ->
-                                if (checkpointSec > (episodeDuration * MOVIE_PECENT_FOR_RESET)) {
+                                if (checkpointSec > (episodeDuration * MOVIE_PERCENT_FOR_RESET)) {
                                     putLong("argStreamPosition", 0)
                                 } else {
                                     // checkPoint is in seconds and the player argument is in
@@ -84,15 +84,15 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
                         } else {
                             // The let block yields Unit, so the run fallback to duration fires
                             // only when streamDuration itself is null.
-                            movieItem.streamDuration?.let { streamDuaraion ->
-                                if (checkpointSec > (streamDuaraion * MOVIE_PECENT_FOR_RESET)) {
+                            movieItem.streamDuration?.let { streamDuration ->
+                                if (checkpointSec > (streamDuration * MOVIE_PERCENT_FOR_RESET)) {
                                     putLong("argStreamPosition", 0)
                                 } else {
                                     putLong("argStreamPosition", (checkpointSec * 1000).toLong())
                                 }
                             } ?: run {
                                 movieItem.duration?.let { duration ->
-                                    if (checkpointSec > (duration * MOVIE_PECENT_FOR_RESET)) {
+                                    if (checkpointSec > (duration * MOVIE_PERCENT_FOR_RESET)) {
                                         putLong("argStreamPosition", 0)
                                     } else {
                                         putLong("argStreamPosition", (checkpointSec * 1000).toLong())
@@ -104,8 +104,8 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
                     // The entity info goes into the bundle only on the playable path, after the
                     // resume logic.
                     putParcelable("argStreamEntityInfo", playableEntityInfo)
-                    movieItem.amediaItemId?.let { playerVideo_AmediaVideoId ->
-                        putInt("playerVideo.AmediaVideoId", playerVideo_AmediaVideoId)
+                    movieItem.amediaItemId?.let { amediaVideoId ->
+                        putInt("playerVideo.AmediaVideoId", amediaVideoId)
                     }
                     navController.navigate(R.id.videoPlayerFragment, this)
                 }
@@ -118,14 +118,14 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
  * No CheckpointInfo is attached here; argStreamIsTrailer flags the stream instead.
  */
 fun startMovieTrailer(navController: NavController, movieItem: ItemMovie?) {
-    movieItem?.let { newMovie ->
+    movieItem?.let {
         with(Bundle()) {
             movieItem.id?.let { movieId ->
-                val trackingInfo = TrackingInfo(1, movieId, movieItem.streamId)
+                val trackingInfo = TrackingInfo(TrackingInfo.TYPE_MOVIE, movieId, movieItem.streamId)
                 putParcelable("argTrackingInfo", trackingInfo)
 
                 val playableEntityInfo = ItemPlayableEntityInfo(
-                    entityType = 2,
+                    entityType = ItemPlayableEntityInfo.TYPE_MOVIE,
                     name = movieItem.title,
                     aggregatorId = movieItem.aggregatorId,
                     imageUrl = movieItem.image,
@@ -134,7 +134,7 @@ fun startMovieTrailer(navController: NavController, movieItem: ItemMovie?) {
                 )
 
                 val playUrl = movieItem.trailerUrl
-                if (playUrl?.isNullOrEmpty() == false) {
+                if (!playUrl.isNullOrEmpty()) {
                     putString("argStreamUrl", movieItem.trailerUrl)
                     putString("argStreamType", "mp4")
                     putBoolean("argIsFullScreenWindow", false)
@@ -161,17 +161,17 @@ fun startMovieEpisodeVideo(
     activity: Activity? = null,
     isExternalPlayer: Boolean? = null,
 ) {
-    episodeItem?.let { newEpisodeItem ->
+    episodeItem?.let {
         with(Bundle()) {
             episodeItem.movieId?.let { movieId ->
-                val trackingInfo = TrackingInfo(1, movieId, episodeItem.streamId)
+                val trackingInfo = TrackingInfo(TrackingInfo.TYPE_MOVIE, movieId, episodeItem.streamId)
                 putParcelable("argTrackingInfo", trackingInfo)
 
-                val checkpointInfo = CheckpointInfo(1, movieId, episodeItem.streamId)
+                val checkpointInfo = CheckpointInfo(CheckpointInfo.TYPE_MOVIE, movieId, episodeItem.streamId)
                 putParcelable("argCheckpointInfo", checkpointInfo)
 
                 val playableEntityInfo = ItemPlayableEntityInfo(
-                    entityType = 2,
+                    entityType = ItemPlayableEntityInfo.TYPE_MOVIE,
                     name = episodeItem.title,
                     aggregatorId = episodeItem.aggregatorId,
                     imageUrl = episodeItem.image,
@@ -180,7 +180,7 @@ fun startMovieEpisodeVideo(
                 )
 
                 val playUrl = episodeItem.url
-                if (playUrl?.isNullOrEmpty() == false) {
+                if (!playUrl.isNullOrEmpty()) {
                     putString("argStreamUrl", episodeItem.url)
                     putString("argStreamType", "m3u8")
                     // Same single-pass resume rules as the movie path, always measured against
@@ -191,7 +191,7 @@ fun startMovieEpisodeVideo(
                         if (isPreview) break
                         val checkpointSec = episodeItem.checkpoint ?: break
                         episodeItem.duration?.let { duration ->
-                            if (checkpointSec > (duration * MOVIE_PECENT_FOR_RESET)) {
+                            if (checkpointSec > (duration * MOVIE_PERCENT_FOR_RESET)) {
                                 putLong("argStreamPosition", 0)
                             } else {
                                 putLong("argStreamPosition", (checkpointSec * 1000).toLong())
@@ -200,15 +200,15 @@ fun startMovieEpisodeVideo(
                     } while (false)
                     putParcelable("argStreamEntityInfo", playableEntityInfo)
                     putBoolean("argIsFullScreenWindow", false)
-                    episodeItem.amediaItemId?.let { playerVideo_AmediaVideoId ->
-                        putInt("playerVideo.AmediaVideoId", playerVideo_AmediaVideoId)
+                    episodeItem.amediaItemId?.let { amediaVideoId ->
+                        putInt("playerVideo.AmediaVideoId", amediaVideoId)
                     }
                     // Only the episode path customises navigation, setting a pop-exit animation.
-                    val myButtonNavOptions: NavOptions =
+                    val navOptions: NavOptions =
                         NavOptions.Builder()
                             .setPopExitAnim(R.anim.nav_default_exit_anim)
                             .build()
-                    navController.navigate(R.id.videoPlayerFragment, this, myButtonNavOptions)
+                    navController.navigate(R.id.videoPlayerFragment, this, navOptions)
                 }
             }
         }
@@ -218,21 +218,21 @@ fun startMovieEpisodeVideo(
 fun startEpgVideo(
     navController: NavController,
     epgItem: ItemEpg?,
-    isArhive: Boolean,
+    isArchive: Boolean,
     isTablet: Boolean = false,
 ) {
-    epgItem?.let { newEpgItem ->
+    epgItem?.let {
         with(Bundle()) {
-            // Tracking and checkpoint types differ here (3 and 2), and no stream id is passed.
+            // Tracking and checkpoint have their own EPG types (3 and 2), and no stream id is passed.
             epgItem.programId?.let { programId ->
-                val trackingInfo = TrackingInfo(3, programId.toInt())
+                val trackingInfo = TrackingInfo(TrackingInfo.TYPE_EPG, programId.toInt())
                 putParcelable("argTrackingInfo", trackingInfo)
 
-                val checkpointInfo = CheckpointInfo(2, programId.toInt())
+                val checkpointInfo = CheckpointInfo(CheckpointInfo.TYPE_EPG, programId.toInt())
                 putParcelable("argCheckpointInfo", checkpointInfo)
 
                 val playableEntityInfo = ItemPlayableEntityInfo(
-                    entityType = 3,
+                    entityType = ItemPlayableEntityInfo.TYPE_EPG,
                     name = epgItem.title,
                     imageUrl = epgItem.image,
                     channelId = epgItem.channelId?.toInt()
@@ -242,10 +242,10 @@ fun startEpgVideo(
                 // return skips the empty-url check, the resume position and the archive flag; a
                 // null url posts nothing.
                 if (isTablet) {
-                    epgItem.url?.let { epgITemUrl ->
+                    epgItem.url?.let { epgItemUrl ->
                         App.bus.post(
                             EventPlayerStartVideo(
-                                epgITemUrl,
+                                epgItemUrl,
                                 trackingInfo,
                                 true,
                                 epgItem.isLocked ?: false,
@@ -257,7 +257,7 @@ fun startEpgVideo(
                 }
 
                 val playUrl = epgItem.url
-                if (playUrl?.isNullOrEmpty() == false) {
+                if (!playUrl.isNullOrEmpty()) {
                     putString("argStreamUrl", epgItem.url)
                     putString("argStreamType", "m3u8")
                     do {
@@ -266,7 +266,7 @@ fun startEpgVideo(
                         if (isPreview) break
                         val checkpointSec = epgItem.checkPoint ?: break
                         epgItem.duration?.let { videoDuration ->
-                            if (checkpointSec > (videoDuration * MOVIE_PECENT_FOR_RESET)) {
+                            if (checkpointSec > (videoDuration * MOVIE_PERCENT_FOR_RESET)) {
                                 putLong("argStreamPosition", 0L)
                             } else {
                                 putLong("argStreamPosition", (checkpointSec * 1000).toLong())
@@ -275,8 +275,8 @@ fun startEpgVideo(
                     } while (false)
                     putParcelable("argStreamEntityInfo", playableEntityInfo)
                     putBoolean("argIsFullScreenWindow", false)
-                    // for arhive
-                    putBoolean("playerVideo.ArhiveVideo", isArhive)
+                    // for archive
+                    putBoolean("playerVideo.ArhiveVideo", isArchive)
                     navController.navigate(R.id.videoPlayerFragment, this)
                 }
             }
@@ -293,11 +293,11 @@ fun startChannelVideo(
         itemChannel.id?.let { channelId ->
             with(Bundle()) {
                 // No CheckpointInfo for channels, so no resume position is ever set.
-                val trackingInfo = TrackingInfo(2, channelId)
+                val trackingInfo = TrackingInfo(TrackingInfo.TYPE_CHANNEL, channelId)
                 putParcelable("argTrackingInfo", trackingInfo)
 
                 val playableEntityInfo = ItemPlayableEntityInfo(
-                    entityType = 1,
+                    entityType = ItemPlayableEntityInfo.TYPE_CHANNEL,
                     name = itemChannel.title,
                     imageUrl = itemChannel.image,
                     packageId = itemChannel.availablePlansNames,
@@ -373,7 +373,7 @@ fun startChannelVideo(
 }
 
 fun startIviMovieVideo(context: Context, movieItem: ItemMovie?) {
-    movieItem?.let { newMovie ->
+    movieItem?.let {
         // Set the vendor id; an empty one is passed as null
         val appVendor = ""
         // Set before the session checks, so it runs even when no player is launched.
@@ -403,7 +403,7 @@ fun startIviMovieVideo(context: Context, movieItem: ItemMovie?) {
  * Same flow as the movie version, but content_id comes from iviApiId and movie_id from movieId.
  */
 fun startIviMovieEpisodeVideo(context: Context, episodeItem: ItemEpisode?) {
-    episodeItem?.let { newEpisodeItem ->
+    episodeItem?.let {
         // Set the vendor id; an empty one is passed as null
         val appVendor = ""
         IviSdk.setVendorId(if (TextUtils.isEmpty(appVendor)) null else appVendor)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import evroro.tv.EvroroTV.models.ItemMovie
 import evroro.tv.EvroroTV.models.toItemMovie
 import evroro.tv.EvroroTV.repository.DataRepository
-import evroro.tv.EvroroTV.utils.player.MOVIE_PECENT_FOR_RESET
+import evroro.tv.EvroroTV.utils.player.MOVIE_PERCENT_FOR_RESET
 
 /**
  * The account's unfinished movies for the kids page: watched movies whose checkpoint is before the
@@ -33,7 +33,7 @@ class ViewModelKidsContinue(val dataRepository: DataRepository) : ViewModel() {
             val list = response?.data?.data.orEmpty().filterNotNull().map { it.toItemMovie() }.filter { movie ->
                 val checkPoint = movie.checkPoint ?: 0
                 val duration = movie.streamDuration ?: movie.duration ?: 0
-                checkPoint > 0 && checkPoint < duration * MOVIE_PECENT_FOR_RESET
+                checkPoint > 0 && checkPoint < duration * MOVIE_PERCENT_FOR_RESET
             }
             continueData.value = list
             noDataData.value = list.isEmpty()
