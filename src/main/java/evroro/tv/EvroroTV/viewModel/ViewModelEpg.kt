@@ -15,7 +15,7 @@ import evroro.tv.EvroroTV.retrofit.pojoResponses.epgProgramSimilar.EpgProgramSim
 
 class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
     var playedEpgById = MutableLiveData<Int>()
-    var refreshCurrentNextData = MutableLiveData<Boolean>()
+    private var refreshCurrentNextData = MutableLiveData<Boolean>()
     private var epgNextData: LiveData<EpgNextResponse>? = null
     private lateinit var epgByIdsData: LiveData<EpgByIdsResponse>
     private var epgCurrentData: LiveData<EpgNextResponse>? = null
@@ -188,9 +188,9 @@ class ViewModelEpg(val dataRepository: DataRepository) : ViewModel() {
         refreshCurrentNextData.value = refresh
     }
 
-    fun getRefreshCurrentNextData_2(): LiveData<Boolean> = refreshCurrentNextData
+    fun getRefreshCurrentNextData(): LiveData<Boolean> = refreshCurrentNextData
 
-    fun calculateMinPrise(tariffList: ArrayList<ItemTariff>): Pair<Float, ItemTariff>? {
+    fun calculateMinPrice(tariffList: ArrayList<ItemTariff>): Pair<Float, ItemTariff>? {
         val pairList = arrayListOf<Pair<Float, ItemTariff>>()
 
         if (tariffList.isNotEmpty()) {

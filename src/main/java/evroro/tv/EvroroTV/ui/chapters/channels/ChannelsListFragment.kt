@@ -64,7 +64,7 @@ abstract class ChannelsListBase<B : ViewBinding>(
             onFavoritesChanged(ids)
             mBinding?.views()?.second?.adapter?.notifyDataSetChanged()
         }
-        viewModelEpg.getRefreshCurrentNextData_2().observe(viewLifecycleOwner) { if (it) loadCurrentNext() }
+        viewModelEpg.getRefreshCurrentNextData().observe(viewLifecycleOwner) { if (it) loadCurrentNext() }
         reload()
     }
 

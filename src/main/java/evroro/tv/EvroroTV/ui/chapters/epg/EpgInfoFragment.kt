@@ -106,7 +106,7 @@ class EpgInfoFragment : BaseFragment() {
         viewModelChannels.plansByChannel(channelId).observe(viewLifecycleOwner) { reply ->
             val binding = mBinding ?: return@observe
             val tariffs = ArrayList(reply?.data?.data.orEmpty().map { it.toItemTariff() })
-            val (price, tariff) = viewModelEpg.calculateMinPrise(tariffs) ?: return@observe
+            val (price, tariff) = viewModelEpg.calculateMinPrice(tariffs) ?: return@observe
             binding.tariffDescriptionText.text = getString(R.string.epg_in_plan, tariff.title)
             binding.tvMovieLowCost.text = getString(R.string.epg_plan_from, String.format("%.2f", price), tariff.currency ?: "")
             binding.btnBuyTariff.setOnClickListener {
