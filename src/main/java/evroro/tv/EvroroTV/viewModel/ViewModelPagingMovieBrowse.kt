@@ -38,7 +38,7 @@ class ViewModelPagingMovieBrowse(val dataRepository: DataRepository) : ViewModel
      * builds one.
      */
     private var mCategoryId = -2
-    private var mCroupId = -2
+    private var mGroupId = -2
     private var mSortType = ""
 
     fun getIsEmptyList(): LiveData<Boolean> = isEmptyList
@@ -76,9 +76,9 @@ class ViewModelPagingMovieBrowse(val dataRepository: DataRepository) : ViewModel
 
         // Both arrays must be non-empty. Only element 0 is compared, so a change in a later
         // element alone reuses the old list.
-        if (mCategoryId != categoryId[0] || mCroupId != groupId[0] || mSortType != sortType) {
+        if (mCategoryId != categoryId[0] || mGroupId != groupId[0] || mSortType != sortType) {
             mCategoryId = categoryId[0]
-            mCroupId = groupId[0]
+            mGroupId = groupId[0]
             mSortType = sortType
             // A new query starts scrolled to the top.
             adapterPosition = 0

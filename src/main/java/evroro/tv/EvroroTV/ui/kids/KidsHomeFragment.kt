@@ -105,7 +105,7 @@ class KidsHomeFragment : BaseFragment() {
         mBinding!!.progressBarKids.visibility=View.VISIBLE
 
         val movieDetailVia = 64
-        val viewModelObserverMovieCategory=moviesViewModel.getMovieCategoryData(movieDetailVia = movieDetailVia)
+        val viewModelObserverMovieCategory=moviesViewModel.getMovieCategoryData(groupId = movieDetailVia)
 
         viewModelObserverMovieCategory?.observe(viewLifecycleOwner) { response ->
             mBinding!!.progressBarKids.visibility=View.GONE

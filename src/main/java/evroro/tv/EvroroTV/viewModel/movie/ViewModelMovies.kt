@@ -37,12 +37,12 @@ class ViewModelMovies(val dataRepository: DataRepository) : ViewModel() {
         groupsData?.takeIf { it.value?.code == 200 } ?: dataRepository.movieGroup().also { groupsData = it }
 
     /**
-     * The categories of the group movieDetailVia, asked for again unless an earlier reply
+     * The categories of the group groupId, asked for again unless an earlier reply
      * succeeded.
      */
-    fun getMovieCategoryData(movieDetailVia: Int): LiveData<MovieCategoriesResponse>? =
-        categoriesData[movieDetailVia]?.takeIf { it.value?.code == 200 }
-            ?: dataRepository.movieCategories(CATEGORIES_LIMIT, movieDetailVia).also { categoriesData[movieDetailVia] = it }
+    fun getMovieCategoryData(groupId: Int): LiveData<MovieCategoriesResponse>? =
+        categoriesData[groupId]?.takeIf { it.value?.code == 200 }
+            ?: dataRepository.movieCategories(CATEGORIES_LIMIT, groupId).also { categoriesData[groupId] = it }
 
     fun movieInfo(movieId: Int): LiveData<MovieInfoResponse> = dataRepository.movieInfo(movieId)
 
