@@ -90,7 +90,7 @@ public class IviPlayerActivity extends AppCompatActivity {
      * Delay in milliseconds for each step of timer(). It is public, static and mutable, so
      * changing it affects every instance of this activity.
      */
-    public static int timer = 5000;
+    public static int timerDelay = 5000;
     private String mK;
     private String mK1;
     private String mK2;
@@ -547,7 +547,7 @@ public class IviPlayerActivity extends AppCompatActivity {
      * immersive mode lets a swipe show the bars briefly without leaving full screen. At API 11 and
      * below neither branch applies and nothing changes.
      */
-    public void FullScreencall() {
+    public void fullScreenCall() {
         if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -563,8 +563,8 @@ public class IviPlayerActivity extends AppCompatActivity {
     /**
      * Shows the controls and hides them in two steps. The first delayed run only sets clickTimer
      * and schedules itself again, and the second run hides the controls. After a single tap they
-     * disappear after about 2 × timer ms, 10000 ms with the default 5000. A newer tap clears the
-     * flag, so any pending run re-arms instead of hiding.
+     * disappear after about 2 × timerDelay ms, 10000 ms with the default 5000. A newer tap clears
+     * the flag, so any pending run re-arms instead of hiding.
      */
     private void timer(){
         mPlayerControlsLayout.setVisibility(View.VISIBLE);
@@ -574,13 +574,13 @@ public class IviPlayerActivity extends AppCompatActivity {
                 // the flag since the previous step.
                 if(clickTimer){
                 mPlayerControlsLayout.setVisibility(View.GONE);
-                    FullScreencall();
+                    fullScreenCall();
                 }else {
                     clickTimer = true;
                     timer();
                 }
             }
-        }, timer);
+        }, timerDelay);
 
     }
 
@@ -883,8 +883,8 @@ public class IviPlayerActivity extends AppCompatActivity {
                 // The player is paused before its position is read. The checkpoint is stored in
                 // whole seconds, so 125400 ms is saved as 125. A checkpoint view model exists only
                 // when both the movie id and the stream id were positive.
-                long duration = mPlayer.getCurrentPosition() / 1000;
-                checkpointMovieViewModel.saveCheckpointsData(mMovieId, mStreamId, (int) duration);
+                int position = mPlayer.getCurrentPosition() / 1000;
+                checkpointMovieViewModel.saveCheckpointsData(mMovieId, mStreamId, position);
             }
         }
         mIsResumed = false;
