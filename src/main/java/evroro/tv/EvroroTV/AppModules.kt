@@ -3,11 +3,19 @@ package evroro.tv.EvroroTV
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.utils.SettingsPreferenceManager
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
+import evroro.tv.EvroroTV.viewModel.ViewModelCabinet
 import evroro.tv.EvroroTV.viewModel.ViewModelChannels
 import evroro.tv.EvroroTV.viewModel.ViewModelEpg
 import evroro.tv.EvroroTV.viewModel.ViewModelLogin
+import evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro
+import evroro.tv.EvroroTV.viewModel.ViewModelPagingMovieBrowse
+import evroro.tv.EvroroTV.viewModel.ViewModelRadio
+import evroro.tv.EvroroTV.viewModel.ViewModelSettings
+import evroro.tv.EvroroTV.viewModel.ViewModelTariffs
 import evroro.tv.EvroroTV.viewModel.ViewModelTracking
 import evroro.tv.EvroroTV.viewModel.home.ViewModelHome
+import evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue
+import evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies
 import evroro.tv.EvroroTV.viewModel.search.SearchViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -25,16 +33,16 @@ val viewModelModule = module {
     viewModel { ViewModelAuth(get(), get()) }
     viewModel { ViewModelTracking() }
     viewModel { ViewModelLogin(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.movie.ViewModelMovies(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelPagingMovieBrowse(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue(get()) }
+    viewModel { ViewModelMovies(get()) }
+    viewModel { ViewModelPagingMovieBrowse(get()) }
+    viewModel { ViewModelKidsContinue(get()) }
     viewModel { ViewModelHome(get()) }
     viewModel { SearchViewModel(get()) }
     viewModel { ViewModelEpg(get()) }
     viewModel { ViewModelChannels(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelRadio(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelCabinet(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelMyEvroro(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelTariffs(get()) }
-    viewModel { evroro.tv.EvroroTV.viewModel.ViewModelSettings(get()) }
+    viewModel { ViewModelRadio(get()) }
+    viewModel { ViewModelCabinet(get()) }
+    viewModel { ViewModelMyEvroro(get()) }
+    viewModel { ViewModelTariffs(get()) }
+    viewModel { ViewModelSettings(get()) }
 }
