@@ -22,9 +22,9 @@ class ViewModelRadio(val dataRepository: DataRepository) : ViewModel() {
     private var radioStationInfoData: LiveData<RadioStationInfoResponse>? = null
 
     /**
-     * 0 is the "all categories" value in filterRadiosByCategory.
+     * ItemRadio.CATEGORY_ALL is the "all categories" value in filterRadiosByCategory.
      */
-    private val mSelectedCategoryId = MutableLiveData<Int>(0)
+    private val mSelectedCategoryId = MutableLiveData<Int>(ItemRadio.CATEGORY_ALL)
     private val mChangeRadioStation = MutableLiveData<Int>(0)
 
     fun requestRadioBrowseData(
@@ -107,7 +107,7 @@ class ViewModelRadio(val dataRepository: DataRepository) : ViewModel() {
     fun filterRadiosByCategory(radiosList: ArrayList<ItemRadio>, categoryId: Int): ArrayList<ItemRadio> {
         val tempSortedList = ArrayList<ItemRadio>()
         
-        if (categoryId == 0) {
+        if (categoryId == ItemRadio.CATEGORY_ALL) {
             tempSortedList.addAll(radiosList)
             return tempSortedList
         }
@@ -119,7 +119,7 @@ class ViewModelRadio(val dataRepository: DataRepository) : ViewModel() {
         }
 
         when (categoryId) {
-            -1 -> {
+            ItemRadio.CATEGORY_FAVORITES -> {
                 for (temp in radiosList) {
                     if (temp.isFavorite == true) {
                         tempSortedList.add(temp)

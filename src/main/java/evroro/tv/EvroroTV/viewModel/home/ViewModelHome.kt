@@ -3,6 +3,7 @@ package evroro.tv.EvroroTV.viewModel.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import evroro.tv.EvroroTV.models.ItemMovie
 import evroro.tv.EvroroTV.repository.DataRepository
 import evroro.tv.EvroroTV.retrofit.pojoResponses.radioBrowse.RadioBrowseResponse
 
@@ -21,7 +22,7 @@ class ViewModelHome(private val dataRepository: DataRepository) : ViewModel() {
     fun recommendations() = dataRepository.recommendationBrowse(ROW_LIMIT, 0)
 
     fun movies(groupId: Int) =
-        dataRepository.moviesBrowse(ROW_LIMIT, 0, intArrayOf(0), intArrayOf(groupId))
+        dataRepository.moviesBrowse(ROW_LIMIT, 0, intArrayOf(ItemMovie.CATEGORY_ALL), intArrayOf(groupId))
 
     fun radios(): LiveData<RadioBrowseResponse> {
         val data = MutableLiveData<RadioBrowseResponse>()
