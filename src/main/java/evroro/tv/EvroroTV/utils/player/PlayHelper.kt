@@ -342,10 +342,10 @@ fun startChannelVideo(
                     val isPreview = itemChannel.prevUrl?.isNotEmpty() == true
                     if (isPreview) {
                         if (isTablet) {
-                            itemChannel.prevUrl?.let { itemChannelUrl ->
+                            itemChannel.prevUrl?.let { previewUrl ->
                                 App.bus.post(
                                     EventPlayerStartVideo(
-                                        itemChannelUrl,
+                                        previewUrl,
                                         trackingInfo,
                                         true,
                                         true,
