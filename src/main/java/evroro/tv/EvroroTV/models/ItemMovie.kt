@@ -22,7 +22,7 @@ data class ItemMovie(
     var actors: String? = null,
     var url: String? = null,
     var aggregatorId: Int? = null,
-    var ratingImbd: String? = null,
+    var ratingImdb: String? = null,
     var availablePlansId: ArrayList<Int>? = null,
     var availablePlansNames: ArrayList<String>? = null,
     var isFree: Boolean? = null,
@@ -161,7 +161,7 @@ data class ItemMovie(
         }?: kotlin.run {
             parcel.writeInt(0)
         }
-        parcel.writeString(ratingImbd)
+        parcel.writeString(ratingImdb)
         // A list is written as flag 1, then its size, then each element. A null list is a single
         // 0, so [3, 7] becomes 1, 2, 3, 7 and null becomes 0.
         availablePlansId?.let {

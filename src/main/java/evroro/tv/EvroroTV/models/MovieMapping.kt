@@ -9,7 +9,7 @@ import evroro.tv.EvroroTV.retrofit.pojoResponses.movieInfo.Datum as MovieInfo
 fun ListMovie.toItemMovie() = ItemMovie(
     id = id?.toIntOrNull(), title = title.getI18Title(), image = poster?.med ?: poster?.sm,
     year = year, country = country, duration = duration?.toIntOrNull(), aggregatorId = aggregatorId,
-    ratingImbd = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
+    ratingImdb = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
     isAdult = isAdult, isFavorite = isFavorite, recordedTs = recordedAtTs?.toIntOrNull(),
     channelTitle = sourceChannelInfo?.title?.getI18Title(), channelLogo = sourceChannelInfo?.image?.sm
 )
@@ -18,7 +18,7 @@ fun ListMovie.toItemMovie() = ItemMovie(
 fun HistoryMovie.toItemMovie() = ItemMovie(
     id = id?.toIntOrNull(), title = title.getI18Title(), image = poster?.med ?: poster?.sm,
     year = year, country = country, duration = duration?.toIntOrNull(), aggregatorId = aggregatorId,
-    ratingImbd = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
+    ratingImdb = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
     isAdult = isAdult, isFavorite = isFavorite, streamId = streamId?.toIntOrNull(), checkPoint = timeOffset,
     streamDuration = streamDuration, categoryTitle = categories?.firstOrNull()?.categoryName?.getI18Title()
 )
@@ -30,7 +30,7 @@ fun MovieInfo.toItemMovie(): ItemMovie {
         id = id?.toIntOrNull(), title = title.getI18Title(), description = description.getI18Title(),
         image = poster?.med ?: poster?.sm, year = year, country = country, language = language,
         duration = duration?.toIntOrNull(), director = director, actors = actors, aggregatorId = aggregatorId,
-        ratingImbd = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
+        ratingImdb = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
         isAdult = isAdult, isFavorite = isFavorite, trailerUrl = trailerUrl, iviContentId = iviContentId,
         iviSession = iviSession, amediaItemId = amediaItemId, groupChildren = groupChildren,
         streamId = stream?.id?.toIntOrNull(), url = stream?.url ?: stream?.m3u8,

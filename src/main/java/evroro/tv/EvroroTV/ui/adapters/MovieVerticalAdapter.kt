@@ -124,7 +124,7 @@ class MovieVerticalAdapter(
             }
 
             model?.let {
-                it.ratingImbd?.let { info ->
+                it.ratingImdb?.let { info ->
                     info.toFloatOrNull()?.let { value ->
                         if (value > 0) {
                             tvImdbInfo?.visibility = View.VISIBLE

@@ -50,7 +50,7 @@ class MovieInfoFragment : MovieInfoBaseFragment(), ISeriesHost {
         binding.tvMovieTitle.text = item.title
         binding.tvMovieCountry.text = listOfNotNull(item.country, item.year).filter { it.isNotEmpty() }.joinToString(", ")
         binding.tvMovieLanguage.text = item.language ?: ""
-        binding.tvMovieImdb.text = item.ratingImbd?.toFloatOrNull()?.takeIf { it > 0 }
+        binding.tvMovieImdb.text = item.ratingImdb?.toFloatOrNull()?.takeIf { it > 0 }
             ?.let { getString(R.string.movie_info_imdb, it.toString()) } ?: ""
         binding.tvMovieDirector.text = item.director ?: ""
         binding.tvMovieActors.text = item.actors ?: ""
