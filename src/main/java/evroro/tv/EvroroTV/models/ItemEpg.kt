@@ -196,12 +196,12 @@ data class ItemEpg(
                 // distinct from null.
                 val availablePlansIds= if (parcel.readInt()!=0) {
                     var size = parcel.readInt()
-                    val arr = ArrayList<Int>(size)
+                    val planIds = ArrayList<Int>(size)
                     while (size != 0) {
-                        arr.add(parcel.readInt())
+                        planIds.add(parcel.readInt())
                         size--
                     }
-                    arr
+                    planIds
                 } else null
                 val actors = parcel.createStringArrayList()
                 return ItemEpg(

@@ -64,23 +64,23 @@ data class ItemMovie(
             // n is the element count written before the elements. The loop runs n times, and n = 0
             // gives an empty list rather than null.
             val n = parcel.readInt()
-            val versionList= ArrayList<Int>(n)
+            val planIds= ArrayList<Int>(n)
             for (i in n downTo 1) {
-                versionList.add(parcel.readInt())
+                planIds.add(parcel.readInt())
             }
-            versionList
+            planIds
         } else {
             null
         },
         if (parcel.readInt() != 0) {
             // This uses the same layout as the plan ids, with each element read back as a string.
             val n = parcel.readInt()
-            val versionList = ArrayList<String?>(n)
+            val planNames = ArrayList<String?>(n)
             for (i in n downTo 1) {
-                versionList.add(parcel.readString())
+                planNames.add(parcel.readString())
             }
             @Suppress("UNCHECKED_CAST")
-            (versionList as ArrayList<String>)
+            (planNames as ArrayList<String>)
         } else {
             null
         },
