@@ -5,15 +5,16 @@ import android.os.Parcelable
 
 /**
  * What the player shows about the playing entity. entityType: 1 channel, 2 movie or episode, 3 EPG
- * programme. packageId holds the names of the plans that unlock it, packageIdStr their ids.
+ * programme. availablePlansNames holds the names of the plans that unlock it, availablePlansIds
+ * their ids.
  */
 data class ItemPlayableEntityInfo(
     val entityType: Int? = null,
     val name: String? = null,
     val aggregatorId: Int? = null,
     val imageUrl: String? = null,
-    val packageId: ArrayList<String>? = null,
-    val packageIdStr: ArrayList<Int>? = null,
+    val availablePlansNames: ArrayList<String>? = null,
+    val availablePlansIds: ArrayList<Int>? = null,
     val channelId: Int? = null
 ) : Parcelable {
     @Suppress("UNCHECKED_CAST")
@@ -32,8 +33,8 @@ data class ItemPlayableEntityInfo(
         parcel.writeString(name)
         parcel.writeValue(aggregatorId)
         parcel.writeString(imageUrl)
-        parcel.writeValue(packageId)
-        parcel.writeValue(packageIdStr)
+        parcel.writeValue(availablePlansNames)
+        parcel.writeValue(availablePlansIds)
         parcel.writeValue(channelId)
     }
 

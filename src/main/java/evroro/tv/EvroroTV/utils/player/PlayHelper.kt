@@ -51,8 +51,8 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
                     name = movieItem.title,
                     aggregatorId = movieItem.aggregatorId,
                     imageUrl = movieItem.image,
-                    packageId = movieItem.availablePlansNames,
-                    packageIdStr = movieItem.availablePlansId
+                    availablePlansNames = movieItem.availablePlansNames,
+                    availablePlansIds = movieItem.availablePlansId
                 )
 
                 val playUrl = movieItem.url
@@ -129,8 +129,8 @@ fun startMovieTrailer(navController: NavController, movieItem: ItemMovie?) {
                     name = movieItem.title,
                     aggregatorId = movieItem.aggregatorId,
                     imageUrl = movieItem.image,
-                    packageId = movieItem.availablePlansNames,
-                    packageIdStr = movieItem.availablePlansId
+                    availablePlansNames = movieItem.availablePlansNames,
+                    availablePlansIds = movieItem.availablePlansId
                 )
 
                 val playUrl = movieItem.trailerUrl
@@ -175,8 +175,8 @@ fun startMovieEpisodeVideo(
                     name = episodeItem.title,
                     aggregatorId = episodeItem.aggregatorId,
                     imageUrl = episodeItem.image,
-                    packageId = episodeItem.availablePlansNames,
-                    packageIdStr = episodeItem.availablePlans
+                    availablePlansNames = episodeItem.availablePlansNames,
+                    availablePlansIds = episodeItem.availablePlans
                 )
 
                 val playUrl = episodeItem.url
@@ -300,7 +300,7 @@ fun startChannelVideo(
                     entityType = 1,
                     name = itemChannel.title,
                     imageUrl = itemChannel.image,
-                    packageId = itemChannel.availablePlansNames,
+                    availablePlansNames = itemChannel.availablePlansNames,
                     channelId = itemChannel.id
                 )
                 // Put before the url checks, but the bundle is used only when one of the branches

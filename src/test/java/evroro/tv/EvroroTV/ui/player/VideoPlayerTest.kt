@@ -238,7 +238,7 @@ class VideoPlayerTest {
         assertEquals(server.url() + "stream/preview/movie/201.m3u8", playing(main))
         App.bus.post(PlayerPlaybackStatusEndEvent())
         val args = idleUntil { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.tariffsFragment }?.arguments }
-        assertEquals(arrayListOf(2, 3), args.getParcelable<ItemPlayableEntityInfo>("argStreamEntityInfo")!!.packageIdStr)
+        assertEquals(arrayListOf(2, 3), args.getParcelable<ItemPlayableEntityInfo>("argStreamEntityInfo")!!.availablePlansIds)
     }
 
     @Test

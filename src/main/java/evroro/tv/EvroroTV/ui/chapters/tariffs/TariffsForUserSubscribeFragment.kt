@@ -18,8 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The plans that unlock a locked channel or movie (argStreamEntityInfo, as PlayHelper names it):
- * for a channel the backend's plans by channel, otherwise the plans whose ids (packageIdStr) or
- * names (packageId) the entity lists. A header names the entity and those plans.
+ * for a channel the backend's plans by channel, otherwise the plans whose ids (availablePlansIds) or
+ * names (availablePlansNames) the entity lists. A header names the entity and those plans.
  */
 class TariffsForUserSubscribeFragment : BaseFragment() {
     private val viewModelTariffs: ViewModelTariffs by viewModel()
@@ -31,7 +31,7 @@ class TariffsForUserSubscribeFragment : BaseFragment() {
         val page = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         val header = ViewRecomendetTariffsInfoBinding.inflate(inflater, page, true)
         header.tvTitle.text = info?.name ?: ""
-        header.tariffsListInfo.text = info?.packageId?.joinToString(", ") ?: ""
+        header.tariffsListInfo.text = info?.availablePlansNames?.joinToString(", ") ?: ""
         if (!info?.imageUrl.isNullOrEmpty()) Picasso.get().load(info!!.imageUrl).into(header.imgChannelLogo)
         page.addView(binding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         val channelId = info?.channelId
@@ -44,8 +44,8 @@ class TariffsForUserSubscribeFragment : BaseFragment() {
             viewModelTariffs.plansAll().observe(viewLifecycleOwner) { reply ->
                 if (failed(reply == null, reply?.data?.errors, viewModelAuth)) return@observe
                 val plans = reply!!.data?.data.orEmpty().filter { plan ->
-                    info?.packageIdStr?.contains(plan.id?.toIntOrNull()) == true ||
-                        info?.packageId?.contains(plan.title.getI18Title()) == true
+                    info?.availablePlansIds?.contains(plan.id?.toIntOrNull()) == true ||
+                        info?.availablePlansNames?.contains(plan.title.getI18Title()) == true
                 }
                 showPlans(binding.recyclerView, binding.progressBar, binding.tvEmptyList, plans)
             }
