@@ -910,9 +910,9 @@ class DataRepository {
         return data
     }
 
-    fun getDocuments(tags: String): LiveData<DocumentsGetResponse> {
+    fun getDocuments(alias: String): LiveData<DocumentsGetResponse> {
         val data = MutableLiveData<DocumentsGetResponse>()
-        RetrofitRepository.getDocuments(data, tags)
+        RetrofitRepository.getDocuments(data, alias)
         return data
     }
 

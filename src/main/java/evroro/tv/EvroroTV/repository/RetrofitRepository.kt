@@ -470,7 +470,7 @@ object RetrofitRepository {
     fun startupImagesList(data: MutableLiveData<StartImagesResponse>, tags: String) = send(api.getStartImagesList(key, tags), data)
 
     /** The document comes as html. */
-    fun getDocuments(data: MutableLiveData<DocumentsGetResponse>, tags: String) = send(api.getDocuments(key, 1, tags), data)
+    fun getDocuments(data: MutableLiveData<DocumentsGetResponse>, alias: String) = send(api.getDocuments(key, 1, alias), data)
 
     fun amediaToken(data: MutableLiveData<AmediaTokenResponse>, sessionId: String, itemId: Int) =
         send(api.moviesAmediaToken(key, sessionId, itemId), data)

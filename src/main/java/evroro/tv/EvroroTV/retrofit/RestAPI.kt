@@ -93,7 +93,7 @@ interface RestAPI {
     fun testEcho(@Field("authorization_key") authKey: String,
                  @Field("response_code") responseCode: String,
                  @Field("error_code") errorCode: String,
-                 @Field("error_fields") error_fields: Array<String>
+                 @Field("error_fields") errorFields: Array<String>
     ): Call<TestEcho>
 
     /**
@@ -213,22 +213,18 @@ interface RestAPI {
     ): Call<Void>
 
     /**
-     * html is sent as an Int here, while planInfo sends a Boolean as the text true or false. The
-     * value passed as tags goes out under the name alias.
+     * html is sent as an Int here, while planInfo sends a Boolean as the text true or false.
      */
     @FormUrlEncoded
     @POST("documents/get")
     fun getDocuments(@Field("authorization_key") authKey: String,
                      @Field("html") html: Int,
-                     @Field("alias") tags: String
+                     @Field("alias") alias: String
     ): Call<DocumentsGetResponse>
 
-    /**
-     * The parameter named clientKey is sent under authorization_key.
-     */
     @FormUrlEncoded
     @POST("misc/get_error_codes")
-    fun errorCodes(@Field("authorization_key") clientKey: String
+    fun errorCodes(@Field("authorization_key") authKey: String
     ): Call<ErrorCodesResponse>
 
     /**
@@ -680,13 +676,10 @@ interface RestAPI {
                      @Field("phone") phone: String?
     ): Call<RegistrationResponse>
 
-    /**
-     * The value passed as email goes out as id_token.
-     */
     @FormUrlEncoded
     @POST("accounts/google_login")
     fun registerGoogleUser(@Field("authorization_key") authKey: String,
-                           @Field("id_token") email: String,
+                           @Field("id_token") idToken: String,
                            @Field("password") password: String
     ): Call<GoogleRegistrationOrLoginResponse>
 
@@ -712,7 +705,7 @@ interface RestAPI {
                       @Field("id_token") token: String?,
                       @Field("id_user") userId: String?,
                       @Field("password") password: String,
-                      @Field("manual_email") manual_email: String?
+                      @Field("manual_email") manualEmail: String?
     ): Call<LoginResponse>
 
     /**
@@ -724,7 +717,7 @@ interface RestAPI {
     fun recommendationBrowse(@Field("authorization_key") authKey: String,
                              @Field("limit") limit: Int = 50,
                              @Field("offset") offset: Int = 0,
-                             @Field("time_limits") time_limits: String = "past"
+                             @Field("time_limits") timeLimits: String = "past"
     ):Call<RecommendationResp>
 
     /**
@@ -777,17 +770,17 @@ interface RestAPI {
     @FormUrlEncoded
     @POST("accounts/request_reset_password")
     fun resetPassRequest(@Field("authorization_key") authKey: String,
-                         @Field("email_or_login") email: String?
+                         @Field("email_or_login") emailOrLogin: String?
     ): Call<ResetPassResponse>
 
     /**
-     * The parameter named email is sent as hash. Either nullable value is omitted when null.
+     * Either nullable value is omitted when null.
      */
     @FormUrlEncoded
     @POST("accounts/reset_password")
     fun resetPassConfirm(
         @Field("authorization_key") authKey: String,
-        @Field("hash") email: String?,
+        @Field("hash") hash: String?,
         @Field("new_password") newPassword: String?
     ): Call<ResetPassResponse>
 
@@ -801,12 +794,9 @@ interface RestAPI {
                           @Field("new_password") newPassword: String?
     ): Call<ChangeAccountPasswordResponse>
 
-    /**
-     * The parameter named clientKey is sent under authorization_key.
-     */
     @FormUrlEncoded
     @POST("accounts/check_email")
-    fun checkEmail(@Field("authorization_key") clientKey: String,
+    fun checkEmail(@Field("authorization_key") authKey: String,
                    @Field("email") email: String
     ): Call<CheckEmailResponse>
 
@@ -836,13 +826,13 @@ interface RestAPI {
     ): Call<PlatonResponse>
 
     /**
-     * The parameter named planId is sent as is_new, and autoProlong as is_important.
+     * is_new and is_important are Int flags.
      */
     @FormUrlEncoded
     @POST("private_messages/browse")
     fun messagesBrowse(@Field("authorization_key") authKey: String,
-                       @Field("is_new") planId: Int,
-                       @Field("is_important") autoProlong: Int
+                       @Field("is_new") isNew: Int,
+                       @Field("is_important") isImportant: Int
     ): Call<MessagesBrowseResponse>
 
     /**
@@ -862,12 +852,12 @@ interface RestAPI {
     ): Call<MessageMarkAsReadResponse>
 
     /**
-     * The parameter named planId is the id list, sent as repeated ids[] pairs.
+     * Each message id becomes its own ids[] pair.
      */
     @FormUrlEncoded
     @POST("private_messages/remove")
     fun messagesRemove(@Field("authorization_key") authKey: String,
-                       @Field("ids[]") planId: IntArray
+                       @Field("ids[]") messageIds: IntArray
     ): Call<MessagesRemoveResponse>
 
     @FormUrlEncoded
@@ -928,12 +918,12 @@ interface RestAPI {
     ): Call<Void>
 
     /**
-     * The array named movieId is sent as repeated epg_ids[] pairs.
+     * Each epg id becomes its own epg_ids[] pair.
      */
     @FormUrlEncoded
     @POST("epg_checkpoint/load_checkpoints")
     fun loadEpgCheckpoints(@Field("authorization_key") authKey: String,
-                           @Field("epg_ids[]") movieId: IntArray
+                           @Field("epg_ids[]") epgIds: IntArray
     ): Call<EpgCheckpointLoadResponse>
 
     /**
@@ -943,17 +933,17 @@ interface RestAPI {
     @POST("movies_checkpoint/load_checkpoints")
     fun loadMoviesCheckpoints(
         @Field("authorization_key") authKey: String,
-        @Field("movie_ids[]") movieId: IntArray
+        @Field("movie_ids[]") movieIds: IntArray
     ): Call<MovieCheckPointsResponse>
 
     /**
-     * The single Int named movieId is sent as epg_id, while loading checkpoints takes an array.
+     * Clears checkpoints for one epg_id, while loading checkpoints takes an array.
      */
     @FormUrlEncoded
     @POST("epg_checkpoint/clear_checkpoints")
     fun clearEpgCheckpoints(
         @Field("authorization_key") authKey: String,
-        @Field("epg_id") movieId: Int
+        @Field("epg_id") epgId: Int
     ): Call<Void>
 
     /**
