@@ -315,14 +315,14 @@ class DataRepository {
         limit: Int,
         offset: Int
     ): LiveData<EpgProgramSimilarInfoResponse> {
-        val epgProgramInfoResponse = MutableLiveData<EpgProgramSimilarInfoResponse>()
+        val epgProgramSimilarInfoResponse = MutableLiveData<EpgProgramSimilarInfoResponse>()
         RetrofitRepository.epgProgramSimilarInfo(
-            epgProgramInfoResponse,
+            epgProgramSimilarInfoResponse,
             programId,
             limit,
             offset
         )
-        return epgProgramInfoResponse
+        return epgProgramSimilarInfoResponse
     }
 
     fun epgByCategory(
@@ -349,8 +349,8 @@ class DataRepository {
     fun moviesBrowse(
         limit: Int,
         offset: Int,
-        categoryID: IntArray,
-        groupId: IntArray,
+        categoryIds: IntArray,
+        groupIds: IntArray,
         sort: String = ItemMovie.SORT_RECOMMENDED
     ): LiveData<MoviesBrowseResponse> {
         val moviesBrowseResponse = MutableLiveData<MoviesBrowseResponse>()
@@ -359,8 +359,8 @@ class DataRepository {
             moviesBrowseResponse,
             limit,
             offset,
-            categoryID,
-            groupId,
+            categoryIds,
+            groupIds,
             sort,
             if (sort == ItemMovie.SORT_RECOMMENDED) "asc" else "desc"
         )
@@ -377,11 +377,11 @@ class DataRepository {
         limit: Int,
         offset: Int,
         title: String,
-        categoryID: IntArray,
-        countryId: IntArray,
+        categoryIds: IntArray,
+        countryIds: IntArray,
         liveData: MutableLiveData<RadioBrowseResponse>
     ) {
-        RetrofitRepository.radioBrowse(liveData, limit, offset, title, categoryID, countryId)
+        RetrofitRepository.radioBrowse(liveData, limit, offset, title, categoryIds, countryIds)
     }
 
     fun radioFavoriteBrowse(
@@ -441,9 +441,9 @@ class DataRepository {
     }
 
     fun movieGroup(): LiveData<MovieGroupsResponse> {
-        val movieGroupsRespons = MutableLiveData<MovieGroupsResponse>()
-        RetrofitRepository.movieGroup(movieGroupsRespons)
-        return movieGroupsRespons
+        val movieGroupsResponse = MutableLiveData<MovieGroupsResponse>()
+        RetrofitRepository.movieGroup(movieGroupsResponse)
+        return movieGroupsResponse
     }
 
     fun dvrCategories(isAdult: Int): LiveData<DvrCategoriesResponse> {
@@ -540,9 +540,9 @@ class DataRepository {
     }
 
     fun epgByIds(ids: IntArray): LiveData<EpgByIdsResponse> {
-        val moviesByIdsResponse = MutableLiveData<EpgByIdsResponse>()
-        RetrofitRepository.epgByIds(moviesByIdsResponse, ids)
-        return moviesByIdsResponse
+        val epgByIdsResponse = MutableLiveData<EpgByIdsResponse>()
+        RetrofitRepository.epgByIds(epgByIdsResponse, ids)
+        return epgByIdsResponse
     }
 
     /**
@@ -639,8 +639,8 @@ class DataRepository {
      */
     fun searchAll(query: String): SearchResult {
         val data = MutableLiveData<SearchResponse?>()
-        val c = RetrofitRepository.searchAll(data, query)
-        return SearchResult(data, c)
+        val call = RetrofitRepository.searchAll(data, query)
+        return SearchResult(data, call)
     }
 
     fun promoMarker(code: String): LiveData<PromoMarkerResponse> {
