@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
 
 /**
  * One movie query: the movies of the given categories and groups (CATEGORY_ALL and GROUP_ALL mean
- * no filter) in sortType order, or the account's watch-later list when categoryId[0] is
+ * no filter) in sortType order, or the account's watch-later list when categoryIds[0] is
  * ItemMovie.WATCH_LATER. Pages are asked for by offset.
  */
 class MovieBrowseDataSourceFactory(
     private val errorsData: MutableLiveData<Errors>,
     private val loadingData: MutableLiveData<Boolean>,
     private val isAllDoneData: MutableLiveData<Boolean>,
-    private val categoryId: IntArray,
-    private val groupId: IntArray,
+    private val categoryIds: IntArray,
+    private val groupIds: IntArray,
     private val sortType: String,
     private val isUserLogin: Boolean,
     private val dataRepository: DataRepository,
@@ -57,7 +57,7 @@ class MovieBrowseDataSourceFactory(
          * request hands over nothing and leaves its Errors in errorsData.
          */
         private fun load(offset: Int, limit: Int, onResult: (List<ItemMovie>, Int?) -> Unit) {
-            val isWatchLater = categoryId[0] == ItemMovie.WATCH_LATER
+            val isWatchLater = categoryIds[0] == ItemMovie.WATCH_LATER
             // The watch-later list comes whole, and only a signed-in account has one.
             if (isWatchLater && (!isUserLogin || offset > 0)) {
                 done(emptyList(), offset, limit, onResult)
@@ -68,8 +68,8 @@ class MovieBrowseDataSourceFactory(
                 if (isWatchLater) {
                     observeOnce(dataRepository.movieWatchLaterListNew()) { reply(it?.code, it?.data, offset, Int.MAX_VALUE, onResult) }
                 } else {
-                    val categories = categoryId.filter { it > ItemMovie.CATEGORY_ALL }.toIntArray()
-                    var groups = groupId.filter { it > ItemMovie.GROUP_ALL }.toIntArray()
+                    val categories = categoryIds.filter { it > ItemMovie.CATEGORY_ALL }.toIntArray()
+                    var groups = groupIds.filter { it > ItemMovie.GROUP_ALL }.toIntArray()
                     // A child profile sees only the kids group unless a group was asked for.
                     if (childProfile && groups.isEmpty()) groups = intArrayOf(ItemMovie.GROUP_KIDS)
                     observeOnce(dataRepository.moviesBrowse(limit, offset, categories, groups, sortType)) {
