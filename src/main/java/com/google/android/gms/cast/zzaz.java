@@ -8,16 +8,16 @@ final class zzaz implements Runnable {
     private final zzax zzey;
     private final int zzez;
 
-    zzaz(zzax castTask, int i) {
+    zzaz(zzax castTask, int code) {
         this.zzey = castTask;
-        this.zzez = i;
+        this.zzez = code;
     }
 
     @Override
     public final void run() {
         zzax castTask = this.zzey;
-        int i = this.zzez;
-        if (i == 0) {
+        int code = this.zzez;
+        if (code == 0) {
             castTask.zzex.zzdr = zzo.zzar;
             zzak.access$10700(castTask.zzex, true);
             zzak.access$10900(castTask.zzex, true);
@@ -32,7 +32,7 @@ final class zzaz implements Runnable {
         castTask.zzex.zzdr = zzo.zzaq;
         synchronized (castTask.zzex.zzek) {
             for (zzp listener : castTask.zzex.zzek) {
-                listener.zza(i);
+                listener.zza(code);
             }
         }
         castTask.zzex.zzn();

@@ -4,21 +4,21 @@ final class zzba implements Runnable {
     private final zzax zzey;
     private final int zzez;
 
-    zzba(zzax castTask, int i) {
+    zzba(zzax castTask, int code) {
         this.zzey = castTask;
-        this.zzez = i;
+        this.zzez = code;
     }
 
     @Override
     public final void run() {
         zzax castTask = this.zzey;
-        int i = this.zzez;
+        int code = this.zzez;
         // zzp runs before zzdr changes and before any listener receives the code through zzb.
         castTask.zzex.zzp();
         castTask.zzex.zzdr = zzo.zzaq;
         synchronized (castTask.zzex.zzek) {
             for (zzp listener : castTask.zzex.zzek) {
-                listener.zzb(i);
+                listener.zzb(code);
             }
         }
         castTask.zzex.zzn();
