@@ -325,31 +325,31 @@ public final class BackendServer {
         h.put(id, now());
     }
 
-    private Map<String, Object> channelOr404(int id) {
+    private Map<String, Object> channelOrFail(int id) {
         Map<String, Object> c = st.channels.get(id);
         if (c == null) throw fail("API_ERROR_VALIDATION", "channel_id");
         return c;
     }
 
-    private Map<String, Object> movieOr404(int id) {
+    private Map<String, Object> movieOrFail(int id) {
         Map<String, Object> m = st.movies.get(id);
         if (m == null) throw fail("API_ERROR_VALIDATION", "movie_id");
         return m;
     }
 
-    private Map<String, Object> epgOr404(int id, String field) {
+    private Map<String, Object> epgOrFail(int id, String field) {
         Map<String, Object> e = st.epg.get(id);
         if (e == null) throw fail("API_ERROR_VALIDATION", field);
         return e;
     }
 
-    private Map<String, Object> radioOr404(int id) {
+    private Map<String, Object> radioOrFail(int id) {
         Map<String, Object> r = st.radios.get(id);
         if (r == null) throw fail("API_ERROR_VALIDATION", "station_id");
         return r;
     }
 
-    private Map<String, Object> planOr404(int id) {
+    private Map<String, Object> planOrFail(int id) {
         Map<String, Object> p = st.plans.get(id);
         if (p == null) throw fail("API_ERROR_VALIDATION", "plan_id");
         return p;
@@ -512,7 +512,7 @@ public final class BackendServer {
         return st.profile(u);
     }
 
-    private Map<String, Object> messageOr404(User u, int id) {
+    private Map<String, Object> messageOrFail(User u, int id) {
         for (Map<String, Object> m : u.messages) if (i(m.get("id")) == id) return m;
         throw fail("API_ERROR_VALIDATION", "message_id");
     }
@@ -567,28 +567,28 @@ public final class BackendServer {
         });
         m.put("tracking/channel_track", r -> {
             int id = r.n("channel_id");
-            channelOr404(id);
+            channelOrFail(id);
             touch(r.user().histChannels, id);
             st.tracks.add("channel:" + id);
             return o("tracked", true);
         });
         m.put("tracking/vod_track", r -> {
             int id = r.n("movie_id"), sid = r.n("stream_id");
-            movieOr404(id);
+            movieOrFail(id);
             touch(r.user().histMovies, id);
             st.tracks.add("movie:" + id + ":" + sid);
             return o("tracked", true);
         });
         m.put("tracking/dvr_track", r -> {
             int id = r.n("epg_id");
-            epgOr404(id, "epg_id");
+            epgOrFail(id, "epg_id");
             touch(r.user().histEpg, id);
             st.tracks.add("epg:" + id);
             return o("tracked", true);
         });
         m.put("tracking/radio_track", r -> {
             int id = r.n("station_id");
-            radioOr404(id);
+            radioOrFail(id);
             st.tracks.add("radio:" + id);
             return o("tracked", true);
         });
@@ -621,17 +621,17 @@ public final class BackendServer {
             return all(l);
         });
         m.put("plans/info", r -> {
-            Map<String, Object> p = st.plan(planOr404(r.n("plan_id")), r.user());
+            Map<String, Object> p = st.plan(planOrFail(r.n("plan_id")), r.user());
             if (r.n("html") == 1) p.put("description", t("<p>" + st.plans.get(r.n("plan_id")).get("title") + " plan</p>"));
             return p;
         });
         m.put("plans/channels", r -> {
-            Map<String, Object> p = planOr404(r.n("plan_id"));
+            Map<String, Object> p = planOrFail(r.n("plan_id"));
             return all(channelList(ints(p.get("channels")), r.user()));
         });
         m.put("plans/by_channel", r -> {
             int c = r.n("channel_id");
-            channelOr404(c);
+            channelOrFail(c);
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> p : st.plans.values()) if (ints(p.get("channels")).contains(c)) l.add(st.plan(p, r.user()));
             return all(l);
@@ -644,13 +644,13 @@ public final class BackendServer {
         // The balance stays 0.00, and a card payment is paid only once a test's markPlanPaid confirmed it.
         m.put("payment/buy_plan", r -> {
             r.account();
-            planOr404(r.n("plan_id"));
+            planOrFail(r.n("plan_id"));
             throw fail("API_ERROR_NOT_ENOUGH_MONEY", "plan_id");
         });
         m.put("payment_system/platon_api/buy_plan_from_backend", r -> {
             User u = r.account();
             int plan = r.n("plan_id");
-            planOr404(plan);
+            planOrFail(plan);
             r.need("card_data");
             boolean paid = u.confirmedPayments.remove(plan);
             if (paid) u.activePlans.put(plan, Math.max(now(), u.activePlans.getOrDefault(plan, 0L)) + r.n("days", 30) * 86400L);
@@ -682,7 +682,7 @@ public final class BackendServer {
         });
         m.put("channels/browse_favorites", r ->
                 page(channelList(r.user().favChannels, r.user()), r.n("limit"), r.n("offset")));
-        m.put("channels/info", r -> st.channel(channelOr404(r.n("channel_id")), r.user()));
+        m.put("channels/info", r -> st.channel(channelOrFail(r.n("channel_id")), r.user()));
         m.put("startup_images/get_list", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> im : st.list("startup_images"))
@@ -736,7 +736,7 @@ public final class BackendServer {
             for (Map<String, Object> mv : l) views.add(st.movie(mv, r.user(), false));
             return page(views, r.n("limit"), r.n("offset"));
         });
-        m.put("movies/info", r -> st.movie(movieOr404(r.n("movie_id")), r.user(), true));
+        m.put("movies/info", r -> st.movie(movieOrFail(r.n("movie_id")), r.user(), true));
         m.put("movies/by_ids", r -> all(movieList(r.ids("ids"), r.user())));
         m.put("movies/amediatoken", r -> {
             if (!st.amediaSessions.contains(r.need("session_id"))) throw fail("API_ERROR_VALIDATION", "session_id");
@@ -782,7 +782,7 @@ public final class BackendServer {
         });
         m.put("epg/browse", r -> {
             int c = r.n("channel_id");
-            channelOr404(c);
+            channelOrFail(c);
             Long from = day(r.s("start_date")), to = day(r.s("stop_date"));
             long end = to == null ? Long.MAX_VALUE : r.s("stop_date").trim().length() <= 10 ? to + 86400 : to;
             boolean rec = r.n("recorded_only") == 1;
@@ -792,9 +792,9 @@ public final class BackendServer {
             return all(programmes(es, r.user()));
         });
         m.put("epg/by_ids", r -> all(epgList(r.ids("ids"), r.user())));
-        m.put("epg/info", r -> st.programme(epgOr404(r.n("program_id"), "program_id"), r.user()));
+        m.put("epg/info", r -> st.programme(epgOrFail(r.n("program_id"), "program_id"), r.user()));
         m.put("epg/similar", r -> {
-            Map<String, Object> p = epgOr404(r.n("program_id"), "program_id");
+            Map<String, Object> p = epgOrFail(r.n("program_id"), "program_id");
             List<Map<String, Object>> es = filter(st.epg.values(), e -> e != p && flag(e, "recorded")
                     && (e.get("title").equals(p.get("title")) || i(e.get("category")) == i(p.get("category"))));
             es.sort((a, b) -> Long.compare(start(b), start(a)));
@@ -815,7 +815,7 @@ public final class BackendServer {
             return page(radioList(ids, r.user()), r.n("limit"), r.n("offset"));
         });
         m.put("radio/browse_favorites", r -> page(radioList(r.user().favRadios, r.user()), r.n("limit"), r.n("offset")));
-        m.put("radio/info", r -> st.radio(radioOr404(r.n("station_id")), r.user()));
+        m.put("radio/info", r -> st.radio(radioOrFail(r.n("station_id")), r.user()));
         m.put("v1/recommendations/hybrid", r -> {
             User u = r.user();
             List<Map<String, Object>> l = filter(st.movies.values(), mv -> !flag(mv, "adult"));
@@ -833,7 +833,7 @@ public final class BackendServer {
         // favourites, watch-later, history
         m.put("channels_favorites/add", r -> {
             int id = r.n("channel_id");
-            channelOr404(id);
+            channelOrFail(id);
             r.user().favChannels.add(id);
             return all(new ArrayList<>(r.user().favChannels));
         });
@@ -844,7 +844,7 @@ public final class BackendServer {
         m.put("channels_favorites/browse", r -> all(new ArrayList<>(r.user().favChannels)));
         m.put("radio_favorites/add", r -> {
             int id = r.n("station_id");
-            radioOr404(id);
+            radioOrFail(id);
             r.user().favRadios.add(id);
             return all(new ArrayList<>(r.user().favRadios));
         });
@@ -855,7 +855,7 @@ public final class BackendServer {
         m.put("radio_favorites/browse", r -> all(new ArrayList<>(r.user().favRadios)));
         m.put("epg_watch_later/add", r -> {
             int id = r.n("epg_id");
-            epgOr404(id, "epg_id");
+            epgOrFail(id, "epg_id");
             r.user().laterEpg.add(id);
             return all(new ArrayList<>(r.user().laterEpg));
         });
@@ -870,7 +870,7 @@ public final class BackendServer {
         m.put("epg_watch_later/browse", r -> all(epgList(r.user().laterEpg, r.user())));
         m.put("movies_watch_later/add", r -> {
             int id = r.n("movie_id");
-            movieOr404(id);
+            movieOrFail(id);
             r.user().laterMovies.add(id);
             return all(new ArrayList<>(r.user().laterMovies));
         });
@@ -893,14 +893,14 @@ public final class BackendServer {
         // checkpoints
         m.put("movies_checkpoint/save_checkpoint", r -> {
             int id = r.n("movie_id");
-            movieOr404(id);
+            movieOrFail(id);
             r.user().movieCheckpoints.put(id, new int[]{r.n("stream_id"), r.n("time_offset")});
             touch(r.user().histMovies, id);
             return o("saved", true);
         });
         m.put("epg_checkpoint/save_checkpoint", r -> {
             int id = r.n("epg_id");
-            epgOr404(id, "epg_id");
+            epgOrFail(id, "epg_id");
             r.user().epgCheckpoints.put(id, r.n("time_offset"));
             touch(r.user().histEpg, id);
             return o("saved", true);
@@ -1034,12 +1034,12 @@ public final class BackendServer {
             return all(l);
         });
         m.put("private_messages/mark_as_read", r -> {
-            Map<String, Object> x = messageOr404(r.account(), r.n("message_id"));
+            Map<String, Object> x = messageOrFail(r.account(), r.n("message_id"));
             x.put("read", true);
             return st.message(x);
         });
         m.put("private_messages/action_mark_as_complete", r -> {
-            Map<String, Object> x = messageOr404(r.account(), r.n("message_id"));
+            Map<String, Object> x = messageOrFail(r.account(), r.n("message_id"));
             @SuppressWarnings("unchecked") List<Map<String, Object>> actions = (List<Map<String, Object>>) x.get("actions");
             int aid = r.n("action_id");
             Map<String, Object> a = actions == null ? null
