@@ -23,7 +23,7 @@ data class ItemMovie(
     var url: String? = null,
     var aggregatorId: Int? = null,
     var ratingImdb: String? = null,
-    var availablePlansId: ArrayList<Int>? = null,
+    var availablePlansIds: ArrayList<Int>? = null,
     var availablePlansNames: ArrayList<String>? = null,
     var isFree: Boolean? = null,
     var isFreeForRegistered: Boolean? = null,
@@ -164,7 +164,7 @@ data class ItemMovie(
         parcel.writeString(ratingImdb)
         // A list is written as flag 1, then its size, then each element. A null list is a single
         // 0, so [3, 7] becomes 1, 2, 3, 7 and null becomes 0.
-        availablePlansId?.let {
+        availablePlansIds?.let {
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             for (item in it){

@@ -37,7 +37,7 @@ fun MovieInfo.toItemMovie(): ItemMovie {
         streamDuration = stream?.duration?.toIntOrNull(),
         categoryTitle = categories?.firstOrNull()?.categoryName?.getI18Title(),
         channelTitle = sourceChannelInfo?.title?.getI18Title(), channelLogo = sourceChannelInfo?.image?.sm,
-        availablePlansId = availablePlans?.mapNotNullTo(ArrayList()) { it.id },
+        availablePlansIds = availablePlans?.mapNotNullTo(ArrayList()) { it.id },
         availablePlansNames = availablePlans?.mapTo(ArrayList()) { it.title.getI18Title() }
     )
 }
@@ -54,7 +54,7 @@ fun MovieInfo.seasons(movie: ItemMovie): List<List<ItemEpisode>> =
                 episodeNumber = stream.episodeNumber?.toIntOrNull(), title = stream.name.getI18Title(),
                 image = stream.poster?.med ?: movie.image, url = stream.url ?: stream.m3u8,
                 duration = stream.duration?.toIntOrNull(), isLocked = movie.isLocked, aggregatorId = movie.aggregatorId,
-                availablePlans = movie.availablePlansId, availablePlansNames = movie.availablePlansNames,
+                availablePlans = movie.availablePlansIds, availablePlansNames = movie.availablePlansNames,
                 amediaItemId = movie.amediaItemId, iviSession = movie.iviSession, iviApiId = stream.apiId?.toIntOrNull()
             )
         }

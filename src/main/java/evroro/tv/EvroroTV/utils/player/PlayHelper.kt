@@ -52,7 +52,7 @@ fun startMovieVideo(navController: NavController, movieItem: ItemMovie?) {
                     aggregatorId = movieItem.aggregatorId,
                     imageUrl = movieItem.image,
                     availablePlansNames = movieItem.availablePlansNames,
-                    availablePlansIds = movieItem.availablePlansId
+                    availablePlansIds = movieItem.availablePlansIds
                 )
 
                 val playUrl = movieItem.url
@@ -130,7 +130,7 @@ fun startMovieTrailer(navController: NavController, movieItem: ItemMovie?) {
                     aggregatorId = movieItem.aggregatorId,
                     imageUrl = movieItem.image,
                     availablePlansNames = movieItem.availablePlansNames,
-                    availablePlansIds = movieItem.availablePlansId
+                    availablePlansIds = movieItem.availablePlansIds
                 )
 
                 val playUrl = movieItem.trailerUrl

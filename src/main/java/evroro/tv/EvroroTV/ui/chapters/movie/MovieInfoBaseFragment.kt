@@ -93,7 +93,7 @@ abstract class MovieInfoBaseFragment : BaseFragment() {
     /** The plans that unlock the movie, as the player opens them at its preview's end. */
     protected fun openPlans(item: ItemMovie) = navController.navigate(R.id.tariffsFragment, bundleOf("argStreamEntityInfo" to
         ItemPlayableEntityInfo(entityType = 2, name = item.title, aggregatorId = item.aggregatorId, imageUrl = item.image,
-            availablePlansNames = item.availablePlansNames, availablePlansIds = item.availablePlansId)))
+            availablePlansNames = item.availablePlansNames, availablePlansIds = item.availablePlansIds)))
 
     protected fun playEpisode(episode: ItemEpisode) {
         if (episode.aggregatorId == ItemMovie.AGGREGATOR_IVI) startIviMovieEpisodeVideo(requireContext(), episode)
