@@ -22,8 +22,8 @@ data class ItemMovie(
     var actors: String? = null,
     var url: String? = null,
     var aggregatorId: Int? = null,
-    var ratingImbd: String? = null,
-    var availablePlansId: ArrayList<Int>? = null,
+    var ratingImdb: String? = null,
+    var availablePlansIds: ArrayList<Int>? = null,
     var availablePlansNames: ArrayList<String>? = null,
     var isFree: Boolean? = null,
     var isFreeForRegistered: Boolean? = null,
@@ -64,23 +64,23 @@ data class ItemMovie(
             // n is the element count written before the elements. The loop runs n times, and n = 0
             // gives an empty list rather than null.
             val n = parcel.readInt()
-            val versionList= ArrayList<Int>(n)
+            val planIds= ArrayList<Int>(n)
             for (i in n downTo 1) {
-                versionList.add(parcel.readInt())
+                planIds.add(parcel.readInt())
             }
-            versionList
+            planIds
         } else {
             null
         },
         if (parcel.readInt() != 0) {
             // This uses the same layout as the plan ids, with each element read back as a string.
             val n = parcel.readInt()
-            val versionList = ArrayList<String?>(n)
+            val planNames = ArrayList<String?>(n)
             for (i in n downTo 1) {
-                versionList.add(parcel.readString())
+                planNames.add(parcel.readString())
             }
             @Suppress("UNCHECKED_CAST")
-            (versionList as ArrayList<String>)
+            (planNames as ArrayList<String>)
         } else {
             null
         },
@@ -161,10 +161,10 @@ data class ItemMovie(
         }?: kotlin.run {
             parcel.writeInt(0)
         }
-        parcel.writeString(ratingImbd)
+        parcel.writeString(ratingImdb)
         // A list is written as flag 1, then its size, then each element. A null list is a single
         // 0, so [3, 7] becomes 1, 2, 3, 7 and null becomes 0.
-        availablePlansId?.let {
+        availablePlansIds?.let {
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             for (item in it){

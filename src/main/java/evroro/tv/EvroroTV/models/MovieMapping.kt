@@ -9,7 +9,7 @@ import evroro.tv.EvroroTV.retrofit.pojoResponses.movieInfo.Datum as MovieInfo
 fun ListMovie.toItemMovie() = ItemMovie(
     id = id?.toIntOrNull(), title = title.getI18Title(), image = poster?.med ?: poster?.sm,
     year = year, country = country, duration = duration?.toIntOrNull(), aggregatorId = aggregatorId,
-    ratingImbd = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
+    ratingImdb = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
     isAdult = isAdult, isFavorite = isFavorite, recordedTs = recordedAtTs?.toIntOrNull(),
     channelTitle = sourceChannelInfo?.title?.getI18Title(), channelLogo = sourceChannelInfo?.image?.sm
 )
@@ -18,7 +18,7 @@ fun ListMovie.toItemMovie() = ItemMovie(
 fun HistoryMovie.toItemMovie() = ItemMovie(
     id = id?.toIntOrNull(), title = title.getI18Title(), image = poster?.med ?: poster?.sm,
     year = year, country = country, duration = duration?.toIntOrNull(), aggregatorId = aggregatorId,
-    ratingImbd = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
+    ratingImdb = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
     isAdult = isAdult, isFavorite = isFavorite, streamId = streamId?.toIntOrNull(), checkPoint = timeOffset,
     streamDuration = streamDuration, categoryTitle = categories?.firstOrNull()?.categoryName?.getI18Title()
 )
@@ -30,14 +30,14 @@ fun MovieInfo.toItemMovie(): ItemMovie {
         id = id?.toIntOrNull(), title = title.getI18Title(), description = description.getI18Title(),
         image = poster?.med ?: poster?.sm, year = year, country = country, language = language,
         duration = duration?.toIntOrNull(), director = director, actors = actors, aggregatorId = aggregatorId,
-        ratingImbd = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
+        ratingImdb = ratingImdb, isFree = free, isFreeForRegistered = freeForRegistered, isLocked = isLocked,
         isAdult = isAdult, isFavorite = isFavorite, trailerUrl = trailerUrl, iviContentId = iviContentId,
         iviSession = iviSession, amediaItemId = amediaItemId, groupChildren = groupChildren,
         streamId = stream?.id?.toIntOrNull(), url = stream?.url ?: stream?.m3u8,
         streamDuration = stream?.duration?.toIntOrNull(),
         categoryTitle = categories?.firstOrNull()?.categoryName?.getI18Title(),
         channelTitle = sourceChannelInfo?.title?.getI18Title(), channelLogo = sourceChannelInfo?.image?.sm,
-        availablePlansId = availablePlans?.mapNotNullTo(ArrayList()) { it.id },
+        availablePlansIds = availablePlans?.mapNotNullTo(ArrayList()) { it.id },
         availablePlansNames = availablePlans?.mapTo(ArrayList()) { it.title.getI18Title() }
     )
 }
@@ -54,7 +54,7 @@ fun MovieInfo.seasons(movie: ItemMovie): List<List<ItemEpisode>> =
                 episodeNumber = stream.episodeNumber?.toIntOrNull(), title = stream.name.getI18Title(),
                 image = stream.poster?.med ?: movie.image, url = stream.url ?: stream.m3u8,
                 duration = stream.duration?.toIntOrNull(), isLocked = movie.isLocked, aggregatorId = movie.aggregatorId,
-                availablePlans = movie.availablePlansId, availablePlansNames = movie.availablePlansNames,
+                availablePlans = movie.availablePlansIds, availablePlansNames = movie.availablePlansNames,
                 amediaItemId = movie.amediaItemId, iviSession = movie.iviSession, iviApiId = stream.apiId?.toIntOrNull()
             )
         }
