@@ -20,9 +20,10 @@ import evroro.tv.EvroroTV.IErrorHandle
 import evroro.tv.EvroroTV.IMessageHandle
 import evroro.tv.EvroroTV.R
 import evroro.tv.EvroroTV.databinding.FragmentMovieFragmentKidsTabBinding
+import evroro.tv.EvroroTV.models.ItemMovie
 import evroro.tv.EvroroTV.models.ItemMovieCategory
 import evroro.tv.EvroroTV.ui.BaseFragment
-import evroro.tv.EvroroTV.ui.adapters.kids.KidsLableAdapter
+import evroro.tv.EvroroTV.ui.adapters.kids.KidsLabelAdapter
 import evroro.tv.EvroroTV.utils.language.getI18Title
 import evroro.tv.EvroroTV.viewModel.ViewModelAuth
 import evroro.tv.EvroroTV.viewModel.kids.ViewModelKidsContinue
@@ -104,10 +105,7 @@ class KidsHomeFragment : BaseFragment() {
         mBinding!!.movieViewPagerKids.background = ContextCompat.getDrawable(requireContext(), R.color.white)
         mBinding!!.progressBarKids.visibility=View.VISIBLE
 
-        val movieDetailVia = 64
-        val viewModelObserverMovieCategory=moviesViewModel.getMovieCategoryData(movieDetailVia = movieDetailVia)
-
-        viewModelObserverMovieCategory?.observe(viewLifecycleOwner) { response ->
+        moviesViewModel.getMovieCategoryData(movieDetailVia = ItemMovie.GROUP_KIDS)?.observe(viewLifecycleOwner) { response ->
             mBinding!!.progressBarKids.visibility=View.GONE
 
             // Copies the device limit into the errors, or 0 if the server sent none, so
@@ -139,36 +137,36 @@ class KidsHomeFragment : BaseFragment() {
                         categoryList.clear()
                         categoryList.add(
                             ItemMovieCategory(
-                                14,
+                                KidsLabelAdapter.CHANNELS_ID,
                                 resources.getString(R.string.title_channels),
-                                64
+                                ItemMovie.GROUP_KIDS
                             )
                         )
                         categoryList.add(
                             ItemMovieCategory(
                                 577,
                                 getString(R.string.animation),
-                                42
+                                ItemMovie.GROUP_MOVIE
                             )
                         )
                         // The continue-watching tab appears only when noData is false.
                         if (!noData) {
                             categoryList.add(
                                 ItemMovieCategory(
-                                    (-4),
+                                    KidsLabelAdapter.CONTINUE_ID,
                                     resources.getString(R.string.continue_watching),
-                                    64
+                                    ItemMovie.GROUP_KIDS
                                 )
                             )
                         }
 
                         if (response.data?.data != null) {
-                            response.data?.data?.forEach() { mcategory ->
+                            response.data?.data?.forEach() { category ->
                                 categoryList.add(
                                     ItemMovieCategory(
-                                        mcategory?.id?.toInt(),
-                                        mcategory?.categoryName.getI18Title(),
-                                        mcategory?.groupId?.toInt()
+                                        category?.id?.toInt(),
+                                        category?.categoryName.getI18Title(),
+                                        category?.groupId?.toInt()
                                     )
                                 )
                             }
@@ -177,7 +175,7 @@ class KidsHomeFragment : BaseFragment() {
                         // The adapter is tied to the activity's lifecycle and stays null if the
                         // fragment has no activity.
                         mBinding!!.movieViewPagerKids.adapter = activity?.lifecycle?.let {
-                            KidsLableAdapter(
+                            KidsLabelAdapter(
                                 categoryList,
                                 this@KidsHomeFragment.childFragmentManager,
                                 it

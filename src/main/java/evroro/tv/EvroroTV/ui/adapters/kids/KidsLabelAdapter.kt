@@ -12,7 +12,7 @@ import evroro.tv.EvroroTV.ui.kids.KidsContinueFragment
 /**
  * One kids page per tab: the channels (id 14), continue watching (id -4), or a category's movies.
  */
-class KidsLableAdapter(
+class KidsLabelAdapter(
     private val categoryList: ArrayList<ItemMovieCategory?>,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle
