@@ -101,17 +101,17 @@ class MovieVerticalAdapter(
 
             // Some aggregators show their own bundled logo instead of the channel logo
             when (model?.aggregatorId) {
-                // The same three ids (107, 91, 99) are checked again for locked items below. Keep
+                // The same three aggregators are checked again for locked items below. Keep
                 // both lists in step.
-                107 -> {
+                ItemMovie.AGGREGATOR_AMEDIA -> {
                     imgChannelLogo?.visibility = View.VISIBLE
                     Picasso.get().load(R.mipmap.ic_amedia_icon).into(imgChannelLogo)
                 }
-                91 -> {
+                ItemMovie.AGGREGATOR_IVI -> {
                     imgChannelLogo?.visibility = View.VISIBLE
                     Picasso.get().load(R.mipmap.ic_ivi_logo).into(imgChannelLogo)
                 }
-                99 -> {
+                ItemMovie.AGGREGATOR_TVZAVR -> {
                     imgChannelLogo?.visibility = View.VISIBLE
                     Picasso.get().load(R.mipmap.tvzavr).into(imgChannelLogo)
                 }
@@ -175,7 +175,7 @@ class MovieVerticalAdapter(
                 imgPreviewAvailable?.visibility = View.VISIBLE
                 imgPreviewAvailable?.setImageResource(R.drawable.ic_channel_preview)
                 // For these aggregators the lock icon replaces the preview icon set just above.
-                if (model?.aggregatorId == 91 || model?.aggregatorId == 99 || model?.aggregatorId == 107) {
+                if (model?.aggregatorId == ItemMovie.AGGREGATOR_IVI || model?.aggregatorId == ItemMovie.AGGREGATOR_TVZAVR || model?.aggregatorId == ItemMovie.AGGREGATOR_AMEDIA) {
                     imgPreviewAvailable?.setImageResource(R.drawable.ic_channel_lock)
                     // This replaces the listener set above, so for these locked items a logo tap
                     // goes to onMovieItemClick instead of onMovieIconClick. It must stay after the
