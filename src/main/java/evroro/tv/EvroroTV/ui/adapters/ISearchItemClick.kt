@@ -4,5 +4,5 @@ import evroro.tv.EvroroTV.models.ItemSearch
 
 /** A tap on a search result. */
 interface ISearchItemClick {
-    fun epgItemClick(itemSearch: ItemSearch)
+    fun searchItemClick(itemSearch: ItemSearch)
 }

@@ -38,7 +38,7 @@ class SearchVerticalAdapter(
                 SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(it * 1000L))
             })
             tvAvailableDate.visibility = View.GONE
-            itemContainer.setOnClickListener { iSearchItemClick.epgItemClick(item) }
+            itemContainer.setOnClickListener { iSearchItemClick.searchItemClick(item) }
         }
 
         /** Holders are reused, so an empty line is hidden rather than left with old text. */

@@ -37,9 +37,9 @@ class MovieSearchTabFragment : BaseFragment(), ISearchItemClick {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentSearchTabBinding.inflate(inflater, container, false)
-        mBinding = view
-        return view.root
+        val binding = FragmentSearchTabBinding.inflate(inflater, container, false)
+        mBinding = binding
+        return binding.root
     }
 
 
@@ -82,10 +82,10 @@ class MovieSearchTabFragment : BaseFragment(), ISearchItemClick {
     }
 
     /**
-     * Nothing happens without an id. Outside child profiles only type 1 opens the movie screen;
+     * Nothing happens without an id. Outside child profiles only TYPE_MOVIE opens the movie screen;
      * other or null types are ignored.
      */
-    override fun epgItemClick(itemSearch: ItemSearch) {
+    override fun searchItemClick(itemSearch: ItemSearch) {
         itemSearch.id?.let { movieId ->
             // Child profiles open every result in the child movie screen, without a type check
             if (sharedPreferences.isChildProfile())
@@ -95,7 +95,7 @@ class MovieSearchTabFragment : BaseFragment(), ISearchItemClick {
                 )
             else
                 itemSearch.type?.let { type ->
-                    if (type == 1) navController?.navigate(
+                    if (type == ItemSearch.TYPE_MOVIE) navController?.navigate(
                         R.id.movieInfoFragment,
                         bundleOf("argMovieId" to movieId)
                     )

@@ -33,9 +33,9 @@ class RadioSearchTabFragment : BaseFragment(), ISearchItemClick {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentSearchTabBinding.inflate(inflater, container, false)
-        mBinding = view
-        return view.root
+        val binding = FragmentSearchTabBinding.inflate(inflater, container, false)
+        mBinding = binding
+        return binding.root
     }
 
 
@@ -50,12 +50,12 @@ class RadioSearchTabFragment : BaseFragment(), ISearchItemClick {
         // list gets a new adapter.
         searchViewModel.radioSearchObserver.observe(
             viewLifecycleOwner,
-            Observer { moviesList ->
+            Observer { radioList ->
                 navController?.let {
                     mBinding!!.recyclerView.adapter =
                         SearchVerticalAdapter(
                             LayoutInflater.from(context),
-                            moviesList,
+                            radioList,
                             this
                         )
                     mBinding!!.recyclerView.invalidate()
@@ -76,12 +76,12 @@ class RadioSearchTabFragment : BaseFragment(), ISearchItemClick {
     }
 
     /**
-     * Only type 4 with a non-null id opens the radio screen; every other result is ignored.
+     * Only TYPE_RADIO with a non-null id opens the radio screen; every other result is ignored.
      */
-    override fun epgItemClick(itemSearch: ItemSearch) {
+    override fun searchItemClick(itemSearch: ItemSearch) {
         itemSearch.id?.let { radioId ->
             itemSearch.type?.let { type ->
-                if (type == 4) navController?.navigate(
+                if (type == ItemSearch.TYPE_RADIO) navController?.navigate(
                     R.id.radioInfoFragment,
                     bundleOf("argRadioId" to radioId)
                 )
