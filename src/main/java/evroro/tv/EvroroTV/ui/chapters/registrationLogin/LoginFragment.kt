@@ -75,7 +75,7 @@ class LoginFragment : BaseFragment() {
     private fun login(login: String?, password: String?) {
 
         mBinding!!.btnEnter.isEnabled = false
-        val activityRef = (WeakReference(activity))
+        val activityRef = WeakReference(activity)
 
         if (login == null || password == null || login.isEmpty() || password.isEmpty()) {
             mBinding!!.btnEnter.isEnabled = true
@@ -119,16 +119,16 @@ class LoginFragment : BaseFragment() {
                     if (activityRef.get() != null) {
                         sharedPreferences.saveIsUserLogin(true)
                     }
-                    val dataId = loginResponse.data?.data?.clientId
+                    val clientId = loginResponse.data?.data?.clientId
                     var email = loginResponse.data?.data?.email
                     val firstName: String = loginResponse.data?.data?.firstName?:""
                     val tel: String = loginResponse.data?.data?.phone?:""
-                    if (dataId != null && email != null) {
+                    if (clientId != null && email != null) {
                         val login = loginResponse.data?.data?.login?:""
-                        val login_data =  UserInfo(dataId + email,
+                        val userInfo =  UserInfo(clientId + email,
                             email, firstName, tel, password, login)
                         if (activityRef.get() != null) {
-                            sharedPreferences.saveUserInfo(login_data)
+                            sharedPreferences.saveUserInfo(userInfo)
                         }
                     }
                     activityRef.get()?.finish()
