@@ -46,7 +46,7 @@ class MovieFiltersFragment : BaseFragment() {
             addCategory(sortGroup, getString(title)) { moviesViewModel.setFilterSort(sort) }
         }
         moviesViewModel.filterObserver.observe(viewLifecycleOwner) {
-            sortViews.forEachIndexed { i, v -> mark(v, sorts[i].first == moviesViewModel.filterSort) }
+            sortViews.forEachIndexed { index, sortView -> mark(sortView, sorts[index].first == moviesViewModel.filterSort) }
         }
 
         mBinding!!.progressBar.visibility = View.VISIBLE
@@ -67,11 +67,11 @@ class MovieFiltersFragment : BaseFragment() {
                     groupBinding.movieCategoriesContainer.removeAllViews()
                     categories?.data?.data?.forEach { category ->
                         val item = ItemMovieCategory(category?.id?.toIntOrNull(), category?.categoryName.getI18Title(), groupId)
-                        val v = addCategory(groupBinding, item.title ?: "") {
+                        val categoryView = addCategory(groupBinding, item.title ?: "") {
                             moviesViewModel.toggleFilterCategory(item)
                         }
                         moviesViewModel.filterObserver.observe(viewLifecycleOwner) {
-                            mark(v, moviesViewModel.isFilterCategory(item.id))
+                            mark(categoryView, moviesViewModel.isFilterCategory(item.id))
                         }
                     }
                 }

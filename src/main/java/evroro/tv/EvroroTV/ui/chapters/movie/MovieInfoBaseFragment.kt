@@ -92,7 +92,7 @@ abstract class MovieInfoBaseFragment : BaseFragment() {
 
     /** The plans that unlock the movie, as the player opens them at its preview's end. */
     protected fun openPlans(item: ItemMovie) = navController.navigate(R.id.tariffsFragment, bundleOf("argStreamEntityInfo" to
-        ItemPlayableEntityInfo(entityType = 2, name = item.title, aggregatorId = item.aggregatorId, imageUrl = item.image,
+        ItemPlayableEntityInfo(entityType = ItemPlayableEntityInfo.TYPE_MOVIE, name = item.title, aggregatorId = item.aggregatorId, imageUrl = item.image,
             packageId = item.availablePlansNames, packageIdStr = item.availablePlansId)))
 
     protected fun playEpisode(episode: ItemEpisode) {
