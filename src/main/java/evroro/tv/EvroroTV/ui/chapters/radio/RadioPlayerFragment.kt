@@ -60,7 +60,7 @@ class RadioPlayerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val c = controls!!
+        val views = controls!!
         player = ExoPlayer.Builder(requireContext()).build().also { exoPlayer ->
             exoPlayer.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -70,12 +70,12 @@ class RadioPlayerFragment : BaseFragment() {
                 override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = showPlaying()
             })
         }
-        c.progress.visibility = View.GONE
-        c.play.setOnClickListener { if (c.pause == null && player?.playWhenReady == true) pause() else resume() }
-        c.pause?.setOnClickListener { pause() }
-        c.previous.setOnClickListener { stepStation(-1) }
-        c.next.setOnClickListener { stepStation(1) }
-        c.close.setOnClickListener { parentFragmentManager.beginTransaction().remove(this).commit() }
+        views.progress.visibility = View.GONE
+        views.play.setOnClickListener { if (views.pause == null && player?.playWhenReady == true) pause() else resume() }
+        views.pause?.setOnClickListener { pause() }
+        views.previous.setOnClickListener { stepStation(-1) }
+        views.next.setOnClickListener { stepStation(1) }
+        views.close.setOnClickListener { parentFragmentManager.beginTransaction().remove(this).commit() }
         // Next and previous need the stations even when the player was started from the home screen.
         if (viewModelRadio.getRadioBrowseData().value == null) viewModelRadio.requestRadioBrowseData()
         viewModelRadio.getChangeRadioStation().observe(viewLifecycleOwner) { stationId ->
@@ -124,13 +124,13 @@ class RadioPlayerFragment : BaseFragment() {
     }
 
     private fun showPlaying() {
-        val c = controls ?: return
+        val views = controls ?: return
         val playing = player?.playWhenReady == true
-        if (c.pause == null) {
-            c.play.setImageResource(if (playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+        if (views.pause == null) {
+            views.play.setImageResource(if (playing) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
         } else {
-            c.play.visibility = if (playing) View.GONE else View.VISIBLE
-            c.pause.visibility = if (playing) View.VISIBLE else View.GONE
+            views.play.visibility = if (playing) View.GONE else View.VISIBLE
+            views.pause.visibility = if (playing) View.VISIBLE else View.GONE
         }
     }
 
