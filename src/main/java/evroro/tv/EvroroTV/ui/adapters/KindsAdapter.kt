@@ -25,7 +25,7 @@ class KindsAdapter(
     override fun getItemViewType(position: Int) = kinds.indexOfFirst { it.type.isInstance(items[position]) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        HomeRowAdapter.ViewHolder(kinds[viewType].inflate(inflater, parent, false) as ViewBinding)
+        HomeRowAdapter.ViewHolder(kinds[viewType].inflate(inflater, parent, false))
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: HomeRowAdapter.ViewHolder<ViewBinding>, position: Int) {
